@@ -1,0 +1,26 @@
+package bribelia.networkanalayzer.datausage.networkswitch.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FeedbackActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        firebaseEvents.setEvent("FeedbackActivity_Created")
+
+        setContent {
+            FeedbackMainScreen()
+        }
+
+    }
+
+    /**
+     * Back just finishes this activity; no result is set for the caller.
+     */
+    override fun backPressed() {
+        finish()
+    }
+}

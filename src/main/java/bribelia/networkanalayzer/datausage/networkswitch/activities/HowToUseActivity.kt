@@ -1,0 +1,48 @@
+package bribelia.networkanalayzer.datausage.networkswitch.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
+import dagger.hilt.android.AndroidEntryPoint
+import bribelia.networkanalayzer.datausage.networkswitch.ads.HomeNativeAd
+import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.InternetSpeedTestTheme
+import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
+import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.howtouse_screen_ui.HowToUseMainScreen
+
+@AndroidEntryPoint
+class HowToUseActivity : BaseActivity() {
+
+    override fun backPressed() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        // A missing "choice" extra reads as 0, so callers that pass nothing get no ad preload.
+        val choice = intent.getIntExtra("choice", 0)
+        
+        if (choice == 1) {
+            // The ad preloads only when the caller passes choice 1 and the homeNative flag is on.
+            if (AdsConstant.homeNative) {
+                HomeNativeAd.preloadNativeAd(this)
+            }
+        }
+        
+        setContent {
+            InternetSpeedTestTheme {
+                Surface(
+                    modifier = Modifier.fillMaxSize(),
+                    color = MaterialTheme.colorScheme.background
+                ) {
+                    // The screen gets the same choice value, so it can branch the same way this
+                    // check does.
+                    HowToUseMainScreen(choice)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package bribelia.networkanalayzer.datausage.networkswitch.activities;
+
+/**
+ * The component must implement this, or the cast in inject() throws.
+ */
+public interface LanguageActivity_GeneratedInjector {
+  void injectLanguageActivity(LanguageActivity languageActivity);
+}

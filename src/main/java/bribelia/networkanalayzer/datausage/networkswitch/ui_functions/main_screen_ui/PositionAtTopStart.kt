@@ -1,0 +1,15 @@
+package bribelia.networkanalayzer.datausage.networkswitch.ui_functions.main_screen_ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal object PositionAtTopStart:(ConstrainScope) -> Unit
+{
+    override fun invoke(p1: ConstrainScope) {
+        p1.apply {
+            // Fixed offsets: 20dp from the start edge and 40dp from the top.
+            start.linkTo(parent.start, margin = 20.dp)
+            top.linkTo(parent.top, margin = 40.dp)
+        }
+    }
+}

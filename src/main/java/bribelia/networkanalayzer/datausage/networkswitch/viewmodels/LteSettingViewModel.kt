@@ -1,0 +1,52 @@
+package bribelia.networkanalayzer.datausage.networkswitch.viewmodels
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import bribelia.networkanalayzer.datausage.networkswitch.network_utils.NetSpeed
+import bribelia.networkanalayzer.datausage.networkswitch.network_utils.NetworkType
+import bribelia.networkanalayzer.datausage.networkswitch.network_utils.NetworkUsageManager
+import bribelia.networkanalayzer.datausage.networkswitch.network_utils.Util
+import bribelia.networkanalayzer.datausage.networkswitch.network_utils.Speed
+
+@HiltViewModel
+class LteSettingViewModel @Inject constructor() : ViewModel() {
+
+    val incomingSpeed = mutableStateOf("0 kb")
+    val outgoingSpeed = mutableStateOf("0 kb")
+
+    fun getNetworkSpeed(
+        context:Context
+    ) {
+        // One manager is created per call and reused by every tick of the loop below.
+        val networkUsageManagerReal = NetworkUsageManager(context, Util.getSubscriberId(context))
+
+        val handler = Handler(Looper.getMainLooper())
+        val runnableCode: Runnable = object : Runnable {
+            override fun run() {
+                val dataUsage = networkUsageManagerReal.getUsageNow(NetworkType.ALL)
+                val data: MutableList<Any> = NetSpeed.calculateSpeed(
+                    dataUsage.timeTaken,
+                    dataUsage.downloads, dataUsage.uploads
+                )
+                // Entries 1 and 2 of the result are cast to Speed; entry 0 is not read here.
+                incomingSpeed.value = (data[1] as Speed).speed + " " + (data[1] as Speed).unit
+                outgoingSpeed.value = (data[2] as Speed).speed + " " + (data[2] as Speed).unit
+                // Re-posts itself on the main looper every 1000 ms, and each call to
+                // getNetworkSpeed starts another such loop.
+                handler.postDelayed(this, 1000)
+            }
+        }
+// Run the first update right away; it then reschedules itself every second
+        runnableCode.run()
+    }
+
+}

@@ -1,0 +1,42 @@
+package bribelia.networkanalayzer.datausage.networkswitch.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SignalStrengthViewModel_HiltModules {
+  private SignalStrengthViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string returned by KeyModule exactly. Renaming or moving
+     * SignalStrengthViewModel means changing both strings together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SignalStrengthViewModel")
+    public abstract ViewModel binds(SignalStrengthViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must be the same string as the BindsModule map key above.
+      return "bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SignalStrengthViewModel";
+    }
+  }
+}

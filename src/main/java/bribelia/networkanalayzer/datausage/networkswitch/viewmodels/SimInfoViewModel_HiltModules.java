@@ -1,0 +1,42 @@
+package bribelia.networkanalayzer.datausage.networkswitch.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SimInfoViewModel_HiltModules {
+  private SimInfoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string returned by KeyModule exactly. Renaming or moving
+     * SimInfoViewModel means changing both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SimInfoViewModel")
+    public abstract ViewModel binds(SimInfoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must be the same string as the BindsModule map key above.
+      return "bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SimInfoViewModel";
+    }
+  }
+}
