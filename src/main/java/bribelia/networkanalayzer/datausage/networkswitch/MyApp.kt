@@ -32,7 +32,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.receivers.NetworkChange
 import bribelia.networkanalayzer.datausage.networkswitch.shared_prefs.MySharedPreferences
 
 @HiltAndroidApp
-class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
+class MyApp : Hilt_MyApp(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private lateinit var consentInformation: ConsentInformation
     private lateinit var appOpenAdManager: AppOpenAdManager
     private var currentActivity: Activity? = null

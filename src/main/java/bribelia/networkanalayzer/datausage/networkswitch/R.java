@@ -331,6 +331,13 @@ public final class R {
         public static int boarding_second_native_ad_id = 0x7f0f002d;
         public static int project_id = 0x7f0f00e2;
         public static int splash_interstitial_ad_id = 0x7f0f010a;
+        public static int testing = 0x7f0f0123;
+        public static int start_again = 0x7f0f0124;
+        public static int per_month = 0x7f0f0125;
+        public static int per_year = 0x7f0f0126;
+        public static int best_value = 0x7f0f0127;
+        public static int _3_days_free_trial = 0x7f0f0128;
+        public static int privacy_policy_text = 0x7f0f0129;
 
         private string() {}
     }
@@ -358,6 +365,7 @@ public final class R {
         public static int roboto_bold = 0x7f080004;
         public static int roboto_medium = 0x7f080005;
         public static int roboto_regular = 0x7f080006;
+        public static int roboto_light = 0x7f080007;
 
         private font() {}
     }

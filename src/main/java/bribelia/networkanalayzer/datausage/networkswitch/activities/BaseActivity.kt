@@ -16,7 +16,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.shared_prefs.MySharedPr
 import bribelia.networkanalayzer.datausage.networkswitch.utils.FirebaseEvents
 
 @AndroidEntryPoint
-abstract class BaseActivity :AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
     abstract fun backPressed()
 
     @Inject

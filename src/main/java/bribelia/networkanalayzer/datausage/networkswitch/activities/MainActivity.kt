@@ -76,15 +76,15 @@ class MainActivity : Hilt_MainActivity() {
         // After a minute, flag the rating dialog to be shown on the next resume, at most once per day
         Handler(Looper.getMainLooper()).postDelayed({
             val currentDate = MyConstants.getCurrentDate()
-            val todayDate = sharedPreferences.todayDate
+            val todayDate = sharedPreferences.getTodayDate()
             // When no date has been stored yet, nothing is flagged and no date is written here, so
             // the dialog is never scheduled from this path.
             if (todayDate != null) {
                 if (todayDate != currentDate) {
-                    if (sharedPreferences.isRattingShowingFirstTime) {
+                    if (sharedPreferences.getIsRattingShowingFirstTime()) {
                         // The date is saved before the flag is set, so today counts as used even
                         // if the activity is not resumed afterwards.
-                        sharedPreferences.todayDate = currentDate
+                        sharedPreferences.setTodayDate(currentDate)
                         shouldDialogShownToady = true
                     }
                 }
@@ -103,9 +103,8 @@ class MainActivity : Hilt_MainActivity() {
                 val isActiveSubscriptionYearly = checkSubscription(purchases, "internetyearly")
                 // Either an active monthly or an active yearly subscription counts as subscribed.
                 // A non-OK result leaves the stored value unchanged.
-                if (!isActiveSubscriptionMonthly && !isActiveSubscriptionYearly) sharedPreferences.isAppSubscribed =
-                    false
-                else sharedPreferences.isAppSubscribed = true
+                if (!isActiveSubscriptionMonthly && !isActiveSubscriptionYearly) sharedPreferences.setIsAppSubscribed(false)
+                else sharedPreferences.setIsAppSubscribed(true)
             }
 
         }

@@ -26,7 +26,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SplashViewMo
 
 @AndroidEntryPoint
 class SplashActivity :
-    AppBaseActivity() {
+    Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 

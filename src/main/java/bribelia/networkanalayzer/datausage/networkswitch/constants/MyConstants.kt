@@ -225,12 +225,9 @@ object MyConstants {
             return try {
                 val ipByteArray =
                     ByteBuffer.allocate(Int.SIZE_BYTES).run {
-                        // The int is written in the byte order opposite to the device's native
-                        // order, so the four bytes handed to getByAddress depend on the device's
-                        // endianness.
-                        order(
-                            if (ByteOrder.nativeOrder() == ByteOrder.LITTLE_ENDIAN) ByteOrder.BIG_ENDIAN else ByteOrder.LITTLE_ENDIAN
-                        )
+                        // WifiInfo packs the first octet into the lowest byte, so the int is
+                        // written little-endian to give the address in its usual order.
+                        order(ByteOrder.LITTLE_ENDIAN)
                         putInt(ipInt)
                         array()
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class SplashViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SplashViewModel")
     public abstract ViewModel binds(SplashViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class SplashViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must be the same string as the BindsModule map key above.
       return "bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SplashViewModel";

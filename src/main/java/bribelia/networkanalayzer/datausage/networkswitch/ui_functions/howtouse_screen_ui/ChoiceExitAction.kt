@@ -11,7 +11,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.MainActivity
  */
 internal class ChoiceExitAction(private val context: HowToUseActivity, private val choice: Int) : () -> Unit {
     override fun invoke() {
-        context.sharedPreferences.appOpenFirstTime = false
+        context.sharedPreferences.setAppOpenFirstTime(false)
         if (choice == 1) context.startActivity(Intent(context, MainActivity::class.java))
         context.finish()
     }

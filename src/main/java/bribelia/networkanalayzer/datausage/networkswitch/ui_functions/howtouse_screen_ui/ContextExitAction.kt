@@ -7,7 +7,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.HowToUseActi
  */
 internal class ContextExitAction(private val context: HowToUseActivity) : () -> Unit {
     override fun invoke() {
-        context.sharedPreferences.appOpenFirstTime = false
+        context.sharedPreferences.setAppOpenFirstTime(false)
         context.finish()
     }
 }

@@ -60,9 +60,9 @@ fun HowToUseMainScreen(choice: Int) {
 
 
 
-    val bgColor = if (current.sharedPreferences.isDarkModeEnabled) blackLightColor else White
+    val bgColor = if (current.sharedPreferences.isDarkModeEnabled()) blackLightColor else White
 
-    val dotColor = if (current.sharedPreferences.isDarkModeEnabled) White else blackLightColor
+    val dotColor = if (current.sharedPreferences.isDarkModeEnabled()) White else blackLightColor
 
     // Page index, kept between 0 and 3. It is held with remember rather than rememberSaveable, so
     // recreating the activity (for example on rotation) returns to page 0.
@@ -224,7 +224,7 @@ fun HowToUseMainScreen(choice: Int) {
             NativeAdMedium(modifier = Modifier.constrainAs(nativeAdRef) {
                 bottom.linkTo(parent.bottom, 30.dp)
             }, nativeAd = nativeAd,
-                height = 250, isNightTheme = current.sharedPreferences.isDarkModeEnabled,
+                height = 250, isNightTheme = current.sharedPreferences.isDarkModeEnabled(),
                 context = current)
         }
 

@@ -11,7 +11,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.MainActivity
  */
 internal class StartMainAction(private val context: HowToUseActivity) : () -> Unit {
     override fun invoke() {
-        context.sharedPreferences.appOpenFirstTime = false
+        context.sharedPreferences.setAppOpenFirstTime(false)
         context.startActivity(Intent(context, MainActivity::class.java))
         context.finish()
     }

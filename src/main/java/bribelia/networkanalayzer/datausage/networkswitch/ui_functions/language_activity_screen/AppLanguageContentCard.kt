@@ -121,7 +121,7 @@ fun LanguagePickerRecyclerViewCard( list: List<LangCountryModel>) {
     val context = LocalContext.current as LanguageActivity
     // The selection is kept as a name, not an id, and starts from the stored language name. It is
     // remembered once, so later preference changes do not reset it.
-    val selectedItem = remember { mutableStateOf(context.sharedPreferences.appLangName.toString()) }
+    val selectedItem = remember { mutableStateOf(context.sharedPreferences.getAppLangName().toString()) }
     LazyColumn(Modifier.fillMaxSize()) {
         // Ids must be unique within the list, because LazyColumn throws on duplicate keys. Keying
         // by id also keeps each row's identity stable when filtering removes rows.
@@ -142,8 +142,8 @@ fun PickLangItemCard(model: LangCountryModel, selectedItem: String, click: (Lang
     val context = LocalContext.current as LanguageActivity
     // Dark mode is read from preferences on each composition of the row, and text colour is the
     // inverse of the background.
-    val bgColor = if (context.sharedPreferences.isDarkModeEnabled) blackLightColor else Color.White
-    val textColor = if (context.sharedPreferences.isDarkModeEnabled) Color.White else blackLightColor
+    val bgColor = if (context.sharedPreferences.isDarkModeEnabled()) blackLightColor else Color.White
+    val textColor = if (context.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor
 
     ConstraintLayout(modifier = Modifier
         .fillMaxWidth()

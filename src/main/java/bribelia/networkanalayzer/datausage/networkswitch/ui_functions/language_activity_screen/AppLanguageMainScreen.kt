@@ -60,7 +60,7 @@ fun AppLanguageMainScreen(
             onBackClick = { activity.finish() },
             onApplyClick = {
                 MyConstants.appLangModel?.let {
-                    activity.sharedPreferences.setAppLangName(name = it.name)
+                    activity.sharedPreferences.setAppLangName(it.name)
                     ForLanguageSettingsClass.setLocale(activity, it.abr)
                 }
                 if (choice == 1) {

@@ -61,10 +61,10 @@ fun MainScreen(
     val showBanner = remember { mutableStateOf(AdsConstant.mainBanner) }
     // All three colours follow the same dark mode flag, read again on every recomposition.
     val bgColor =
-        if (activity.sharedPreferences.isDarkModeEnabled) blackLightColor else whiteBgColor
-    val textColor = if (activity.sharedPreferences.isDarkModeEnabled) Color.White else blackLightColor
+        if (activity.sharedPreferences.isDarkModeEnabled()) blackLightColor else whiteBgColor
+    val textColor = if (activity.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor
     val cardColor =
-        if (activity.sharedPreferences.isDarkModeEnabled) greyCardColor else Color.White
+        if (activity.sharedPreferences.isDarkModeEnabled()) greyCardColor else Color.White
 
     // Each card reports its position in this list to onFeatureCardClick, so reordering the entries
     // changes the index each card passes.
@@ -165,7 +165,7 @@ fun MainScreen(
 
         // Dark Mode Icon next to the Settings Icon, aligned with the LTE text
         Icon(
-            painter = if (activity.sharedPreferences.isDarkModeEnabled)
+            painter = if (activity.sharedPreferences.isDarkModeEnabled())
                 painterResource(id = R.drawable.light_mode_ic) else
                 painterResource(id = R.drawable.dark_mode_ic),
             contentDescription = null,
@@ -215,7 +215,7 @@ fun MainScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 4.dp, vertical = 4.dp),
                     ad = homeNativeAd,
-                    isDarkTheme = activity.sharedPreferences.isDarkModeEnabled,
+                    isDarkTheme = activity.sharedPreferences.isDarkModeEnabled(),
                     context = activity
 
                 )

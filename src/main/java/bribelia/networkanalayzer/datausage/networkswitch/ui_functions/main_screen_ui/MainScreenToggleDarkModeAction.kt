@@ -5,7 +5,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.MainActivity
 internal class MainScreenToggleDarkModeAction(private val context: MainActivity) : () -> Unit {
         override fun invoke() {
             // The flag is flipped before recreate so the rebuilt activity reads the new value.
-            context.sharedPreferences.isDarkModeEnabled = !context.sharedPreferences.isDarkModeEnabled
+            context.sharedPreferences.setDarkModeEnabled(!context.sharedPreferences.isDarkModeEnabled())
             context.recreate()
         }
     }

@@ -53,9 +53,9 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
     // preferences, analytics and finish() are used below.
     val activity = LocalContext.current as SpeedTestActivity
 
-    val bgColor = if (activity.sharedPreferences.isDarkModeEnabled) BlackLightColor else WhiteBgColor
-    val txtColor = if (activity.sharedPreferences.isDarkModeEnabled) Color.White else Color.Black
-    val cardBg = if (activity.sharedPreferences.isDarkModeEnabled) GreyCardColor else Color.White
+    val bgColor = if (activity.sharedPreferences.isDarkModeEnabled()) BlackLightColor else WhiteBgColor
+    val txtColor = if (activity.sharedPreferences.isDarkModeEnabled()) Color.White else Color.Black
+    val cardBg = if (activity.sharedPreferences.isDarkModeEnabled()) GreyCardColor else Color.White
 
     // toList() copies the entries, so each chart is built from a snapshot taken at this
     // composition rather than from the live list; the data sets are rebuilt on every
@@ -307,7 +307,7 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp, vertical = 4.dp),
                 state = nativeState,
-                isDarkMode = activity.sharedPreferences.isDarkModeEnabled,
+                isDarkMode = activity.sharedPreferences.isDarkModeEnabled(),
                 context = activity
             )
         }

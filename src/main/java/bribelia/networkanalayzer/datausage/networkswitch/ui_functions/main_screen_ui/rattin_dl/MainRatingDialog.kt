@@ -45,10 +45,10 @@ fun MainRatingDialog(viewModel: MainViewModel) {
 
 
     // color
-    val bgColor = if (context.sharedPreferences.isDarkModeEnabled) blackLightColor else Color.White
+    val bgColor = if (context.sharedPreferences.isDarkModeEnabled()) blackLightColor else Color.White
     // Dark mode swaps the two colours: the background becomes blackLightColor with white text.
     // Both are read from preferences when composing.
-    val textColor = if (context.sharedPreferences.isDarkModeEnabled) Color.White else blackLightColor
+    val textColor = if (context.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor
 
     // The dialog is composed only while this flag is true. Done, Cancel and back press all set it
     // to false, so any new way of closing must do the same.
@@ -102,7 +102,7 @@ fun MainRatingDialog(viewModel: MainViewModel) {
 
                 // rating bar
                 CustomRatingBar(
-                    isDarkModeEnabled = context.sharedPreferences.isDarkModeEnabled,
+                    isDarkModeEnabled = context.sharedPreferences.isDarkModeEnabled(),
                     stars = 5,
                     rating = viewModel.selectedStars.intValue
                 ) {
