@@ -55,12 +55,8 @@ class MyApp : Hilt_MyApp(), Application.ActivityLifecycleCallbacks, LifecycleObs
             Log.d("cvv", "rgister: ")
         }
 
-        // Registering activity lifecycle callbacks
+        // Registering activity lifecycle callbacks; the first started activity requests consent.
         registerActivityLifecycleCallbacks(this)
-
-        // Runs while no activity has started yet, so currentActivity is still null and only the
-        // stored-consent check at the end of requestAdsConsentForm can start the ads SDK.
-        requestAdsConsentForm()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Must be assigned before onCreate returns, because onActivityStarted reads isShowingAd
@@ -149,6 +145,7 @@ class MyApp : Hilt_MyApp(), Application.ActivityLifecycleCallbacks, LifecycleObs
         if (!appOpenAdManager.isShowingAd) {
             currentActivity = activity
         }
+        if (!::consentInformation.isInitialized) requestAdsConsentForm()
     }
 
     /**
@@ -159,7 +156,7 @@ class MyApp : Hilt_MyApp(), Application.ActivityLifecycleCallbacks, LifecycleObs
 
         // An app-open ad is never stacked over a showing interstitial; this return is skipped and
         // the flag is set back to true so the next one can show.
-        if(!SpeedTestInterstitialAd.isAdShowing() && !MyTimedInterstitialAd.isAdShowing()&& !SplashInterstitialAd.isAdShowing()) {
+        if(!SpeedTestInterstitialAd.isAdShowing() && !MyTimedInterstitialAd.isAdShowing&& !SplashInterstitialAd.isAdShowing()) {
             if (!sp.getIsAppSubscribed() && MyConstants.shouldShowAppOpenAd && AdsConstant.appOpenAd) {
                 currentActivity?.let { showAdIfAvailable(it) }
             } else {

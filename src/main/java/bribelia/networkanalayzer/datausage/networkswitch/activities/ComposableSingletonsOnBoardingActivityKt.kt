@@ -10,7 +10,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.boarding_s
 /**
  * Holds each lambda once, so recompositions get the same instance.
  */
-internal object `ComposableSingletons$OnBoardingActivityKt` {
+internal object OnBoardingActivitySingletons {
 
     internal val lambda_1: @Composable () -> Unit = {
         BoardingMainScreen()
@@ -27,3 +27,7 @@ internal object `ComposableSingletons$OnBoardingActivityKt` {
         )
     }
 }
+
+/** The onboarding screen on the theme's background. */
+@Composable
+fun OnBoardingMainUi() = OnBoardingActivitySingletons.lambda_2()

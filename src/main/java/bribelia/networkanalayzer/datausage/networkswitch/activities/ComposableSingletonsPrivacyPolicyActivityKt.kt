@@ -11,7 +11,8 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.privacy_ac
 /**
  * Each lambda is created once here, so every composition reuses the same instance.
  */
-internal object `ComposableSingletons$PrivacyPolicyActivityKt` {
+// Named apart from the ComposableSingletons$PrivacyPolicyActivityKt class the Compose compiler generates.
+internal object PrivacyPolicyActivitySingletons {
 
     internal val lambda_1: @Composable () -> Unit = {
         PrivacyMainScreen()
@@ -36,3 +37,9 @@ internal object `ComposableSingletons$PrivacyPolicyActivityKt` {
         )
     }
 }
+
+/**
+ * The privacy screen inside the app theme and a background surface.
+ */
+@Composable
+fun MyPrivacyPolicyScreen() = PrivacyPolicyActivitySingletons.lambda_3()

@@ -11,9 +11,7 @@ class FeedbackActivity : BaseActivity() {
 
         firebaseEvents.setEvent("FeedbackActivity_Created")
 
-        setContent {
-            FeedbackMainScreen()
-        }
+        setContent(content = `ComposableSingletons$FeedbackActivityKt`.lambda_3)
 
     }
 

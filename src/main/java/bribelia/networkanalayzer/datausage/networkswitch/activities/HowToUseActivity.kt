@@ -10,14 +10,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import bribelia.networkanalayzer.datausage.networkswitch.ads.HomeNativeAd
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.InternetSpeedTestTheme
 import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
+import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.howtouse_screen_ui.ChoiceExitAction
+import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.howtouse_screen_ui.ContextExitAction
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.howtouse_screen_ui.HowToUseMainScreen
+import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.howtouse_screen_ui.StartMainAction
 
 @AndroidEntryPoint
 class HowToUseActivity : BaseActivity() {
 
+    /** Back and Skip on the first run (choice 1) go on to Main; otherwise they just close. */
     override fun backPressed() {
-        finish()
+        if (intent.getIntExtra("choice", 0) == 1) StartMainAction(this)() else ContextExitAction(this)()
     }
+
+    /** Get Started: clears the first-run flag, opens Main for choice 1 and finishes. */
+    fun handleNavigation(choice: Int) = ChoiceExitAction(this, choice)()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -77,8 +77,7 @@ class MainActivity : Hilt_MainActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
             val currentDate = MyConstants.getCurrentDate()
             val todayDate = sharedPreferences.getTodayDate()
-            // When no date has been stored yet, nothing is flagged and no date is written here, so
-            // the dialog is never scheduled from this path.
+            // A date never stored reads as "", which differs from today, so the first day counts too.
             if (todayDate != null) {
                 if (todayDate != currentDate) {
                     if (sharedPreferences.getIsRattingShowingFirstTime()) {

@@ -2,6 +2,7 @@ package bribelia.networkanalayzer.datausage.networkswitch.activities
 
 import android.os.Bundle
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,14 +18,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import bribelia.networkanalayzer.datausage.networkswitch.R
 import bribelia.networkanalayzer.datausage.networkswitch.ads.SpeedTestInterstitialAd
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.InternetSpeedTestTheme
 import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
+import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
 import bribelia.networkanalayzer.datausage.networkswitch.room_db.HistoryModel
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.models.STServer
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.models.TestingStatus
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.network.ApiStatus
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.sppedtest_screen_ui.SpeedTestMainScreen
+import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.sppedtest_screen_ui.StartStopTestAction
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SpeedTestViewModel
 
 @AndroidEntryPoint
@@ -213,19 +217,34 @@ class SpeedTestActivity : Hilt_SpeedTestActivity() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.mEntryDownload.observe(this@SpeedTestActivity) {
-                    if (it != null) viewModel.downloadEntryList.add(it)
+        // Observed once here: LiveData itself pauses and resumes them with the activity, so each
+        // sample is added once.
+        viewModel.mEntryDownload.observe(this) {
+            if (it != null) viewModel.downloadEntryList.add(it)
+        }
+
+        viewModel.mEntryUpload.observe(this) {
+            if (it != null) viewModel.uploadEntryList.add(it)
+        }
+
+        // A null provider is ignored, so the last provider, server name and IP stay in place.
+        viewModel.mSTProvider.observe(this) {
+            if (it != null) {
+                viewModel.mProvider = it
+
+                // A provider without a name leaves the previously shown server name unchanged.
+                it.providername?.let { it1 ->
+                    viewModel.serverName.value = it1
                 }
+                viewModel.serverIp.value = MyConstants.getIPAddress(this)
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.mEntryUpload.observe(this@SpeedTestActivity) {
-                    if (it != null) viewModel.uploadEntryList.add(it)
-                }
+        // A null server selection keeps the previous server and URL.
+        viewModel.mSTServerSelected.observe(this) {
+            if (it != null) {
+                viewModel.mSTServer = it
+                viewModel.mUrl = "${it.url}"
             }
         }
 
@@ -245,6 +264,16 @@ class SpeedTestActivity : Hilt_SpeedTestActivity() {
             }
         }
     }
+
+    /**
+     * Start button: without an Internet connection only a toast is shown.
+     */
+    fun checkBeforeStartSpeedTest(viewModel: SpeedTestViewModel) {
+        if (MyConstants.isInternetConnected(this)) StartStopTestAction(viewModel, this).invoke()
+        else Toast.makeText(this, getString(R.string.internet_not_connected), Toast.LENGTH_SHORT).show()
+    }
+
+    fun stopSpeedTest(viewModel: SpeedTestViewModel) = StartStopTestAction(viewModel, this).invoke()
 
     /**
      * Back closes the screen directly, even while a test is running.

@@ -86,7 +86,7 @@ object SplashInterstitialAd {
                 }
             )
         } catch (e: Exception) {
-            // Do nothing.
+            adDismiss.invoke(false)
         }
     }
 }

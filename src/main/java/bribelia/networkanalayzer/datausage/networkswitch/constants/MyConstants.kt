@@ -164,6 +164,7 @@ object MyConstants {
             DrawerModel(context.getString(R.string.rate_us), R.drawable.star_filled_ic),
             DrawerModel(context.getString(R.string.share_app), R.drawable.share_menu_ic),
             DrawerModel(context.getString(R.string.privacy_policy), R.drawable.privacy_ic),
+            DrawerModel(context.getString(R.string.feedback), R.drawable.feedback_ic),
 
 
             )

@@ -11,7 +11,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 @Composable
 fun AnimationView(modifier: Modifier = Modifier, animationId: Int) {
     /** animation file in raw folder*/
-    val composition = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(id = animationId))
+    val composition = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(resId = animationId))
     // The composition is null until the raw resource loads, so nothing shows at first; once loaded
     // it loops forever.
     LottieAnimation(

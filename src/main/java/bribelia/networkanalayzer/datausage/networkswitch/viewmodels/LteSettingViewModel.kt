@@ -22,6 +22,7 @@ class LteSettingViewModel @Inject constructor() : ViewModel() {
 
     val incomingSpeed = mutableStateOf("0 kb")
     val outgoingSpeed = mutableStateOf("0 kb")
+    private val handler = Handler(Looper.getMainLooper())
 
     fun getNetworkSpeed(
         context:Context
@@ -29,7 +30,6 @@ class LteSettingViewModel @Inject constructor() : ViewModel() {
         // One manager is created per call and reused by every tick of the loop below.
         val networkUsageManagerReal = NetworkUsageManager(context, Util.getSubscriberId(context))
 
-        val handler = Handler(Looper.getMainLooper())
         val runnableCode: Runnable = object : Runnable {
             override fun run() {
                 val dataUsage = networkUsageManagerReal.getUsageNow(NetworkType.ALL)
@@ -40,13 +40,17 @@ class LteSettingViewModel @Inject constructor() : ViewModel() {
                 // Entries 1 and 2 of the result are cast to Speed; entry 0 is not read here.
                 incomingSpeed.value = (data[1] as Speed).speed + " " + (data[1] as Speed).unit
                 outgoingSpeed.value = (data[2] as Speed).speed + " " + (data[2] as Speed).unit
-                // Re-posts itself on the main looper every 1000 ms, and each call to
-                // getNetworkSpeed starts another such loop.
+                // Re-posts itself on the main looper every 1000 ms until the view model is cleared,
+                // and each call to getNetworkSpeed starts another such loop.
                 handler.postDelayed(this, 1000)
             }
         }
 // Run the first update right away; it then reschedules itself every second
         runnableCode.run()
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

@@ -40,7 +40,7 @@ class SimInfoViewModel @Inject constructor() : ViewModel() {
             // which start as null.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 var count = 0
-                for (info in subscriptionManager.activeSubscriptionInfoList) {
+                for (info in subscriptionManager.activeSubscriptionInfoList!!) {
                     carrierName = (info.carrierName).toString()
                     displayName = (info.displayName).toString()
                     countryIso = info.countryIso

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -208,8 +209,8 @@ fun BoardingMainScreen() {
             )
         }
 
-        // The ad block is composed only when loading produced a non-null ad; its 250 height is
-        // what the continue button stacks on.
+        // The ad block is composed only when loading produced a non-null ad; the continue button
+        // stacks on it.
         ad?.let {
             NativeAdMedium(
                 modifier = Modifier.constrainAs(nativeAd) {
@@ -217,10 +218,9 @@ fun BoardingMainScreen() {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                nativeAd = it,
-                height = 250,
-                activity.sharedPreferences.isDarkModeEnabled(),
-                onBoardingActivity = activity
+                ad = it,
+                darkMode = activity.sharedPreferences.isDarkModeEnabled(),
+                context = activity
             )
         }
     }
@@ -451,3 +451,9 @@ fun BoardingScreen2(textColor: Color) {
         )
     }
 }
+
+/** Skip and Continue both leave onboarding for How to use (choice 1). */
+private fun skipClick(activity: OnBoardingActivity) = BoardingMainScreen_1_6_1(activity).invoke()
+
+private fun continueClick(stateScreen: MutableIntState, activity: OnBoardingActivity) =
+    BoardingMainScreen_1_9_1(stateScreen, activity).invoke()

@@ -125,7 +125,7 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp, vertical = 4.dp),
                 nativeAd,
-                isDarkMode = context.sharedPreferences.isDarkModeEnabled(),
+                darkMode = context.sharedPreferences.isDarkModeEnabled(),
                 context = context
             )
             Spacer(modifier = Modifier.size(10.dp))
@@ -165,7 +165,7 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
         ) {
             // distinctBy keeps only the first entry for each date string, so two entries with the
             // same date give one row, and later duplicates are dropped.
-            items(viewModel.getUsageList().distinctBy { it.date }) {
+            items(viewModel.dataUsageList.distinctBy { it.date }) {
                 DataUsageCarding(it,textColor)
             }
         }
@@ -174,7 +174,6 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
                 // The list's bottom is linked to this box's top while the banner is shown, so the
                 // box's position decides where the list ends.
                 Box(modifier = Modifier.constrainAs(ivAdvBannerTest) {
-                    top.linkTo(parent.top,12.dp)
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                     start.linkTo(parent.start)

@@ -2,6 +2,7 @@ package bribelia.networkanalayzer.datausage.networkswitch.ui_functions.datausage
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.graphics.Color
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.DataUsageViewModel
 
 class DataUsageListContent(
@@ -16,10 +17,7 @@ class DataUsageListContent(
         // Each entry renders through DataUsageItems with the same textColor. An empty list emits
         // no rows.
         lazyColumn.items(dataUsageList) { item ->
-            DataUsageItems(
-                item = item,
-                textColor = textColor
-            )
+            DataUsageCarding(item, Color(textColor))
         }
     }
 }

@@ -40,7 +40,7 @@ fun DataUsageMainScreen(viewModel: DataUsageViewModel) {
         horizontalAlignment = Alignment.Start
     ) {
         // The branch is picked again from the current value on each composition.
-        if (viewModel.isUsagePermissionGranted().value) {
+        if (viewModel.isUsagePermissionGranted.value) {
             DataUsageContentScreen(viewModel)
         } else {
             AllowDataUsageScreen(

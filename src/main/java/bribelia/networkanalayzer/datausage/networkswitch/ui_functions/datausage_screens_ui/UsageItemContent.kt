@@ -8,9 +8,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.network_utils.UsagesDat
 internal class UsageItemContent(
     private val items:List<*>,
     private val textColor:Color
-) :@Composable LazyItemScope.(
-    Int
-) -> Unit{
+) :@Composable (LazyItemScope, Int) -> Unit{
 
     @Composable
     override fun invoke(scope:LazyItemScope,index:Int) {

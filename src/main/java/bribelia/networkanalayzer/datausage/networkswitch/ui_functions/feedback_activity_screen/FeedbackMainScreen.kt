@@ -19,7 +19,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,9 +70,9 @@ fun FeedbackMainScreen() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // The toolbar's menu action closes the activity, with no prompt about unsent text.
+        // The toolbar's back arrow closes the activity, with no prompt about unsent text.
         FeedbackToolbar(
-            onMenuClick = {
+            backClick = {
                 activity.finish()
             }
         )
@@ -107,7 +107,7 @@ fun FeedbackMainScreen() {
                         fontFamily = FontFamily(Font(R.font.roboto_regular))
                     )
                 },
-                colors = TextFieldDefaults.outlinedTextFieldColors(
+                colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = Color.Transparent, // Set the focused border color to transparent
                     unfocusedBorderColor = Color.Transparent // Set the unfocused border color to transparent
                 )

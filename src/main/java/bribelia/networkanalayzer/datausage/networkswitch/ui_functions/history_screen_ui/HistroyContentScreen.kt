@@ -127,7 +127,7 @@ fun HistoryCard(model: HistoryModel, bgColor: Color, textColor: Color) {
         ConstraintLayout(modifier = Modifier
             .fillMaxSize()
             .background(bgColor)) {
-            val (title, download, upload, delete, date, time) = createRefs()
+            val (title, download, upload, delete, date, time, dateText) = createRefs()
             Text(
                 text = model.title,
                 modifier = Modifier.constrainAs(title) {
@@ -195,9 +195,9 @@ fun HistoryCard(model: HistoryModel, bgColor: Color, textColor: Color) {
             )
             Text(
                 text = model.date,
-                modifier = Modifier.constrainAs(date) {
-                    top.linkTo(title.bottom, 50.dp)
-                    start.linkTo(title.start)
+                modifier = Modifier.constrainAs(dateText) {
+                    top.linkTo(date.top)
+                    start.linkTo(date.end)
                 },
                 fontFamily = FontFamily(
                     Font(R.font.roboto_light)

@@ -223,8 +223,8 @@ fun HowToUseMainScreen(choice: Int) {
         nativeAd?.let {
             NativeAdMedium(modifier = Modifier.constrainAs(nativeAdRef) {
                 bottom.linkTo(parent.bottom, 30.dp)
-            }, nativeAd = nativeAd,
-                height = 250, isNightTheme = current.sharedPreferences.isDarkModeEnabled(),
+            }, ad = nativeAd,
+                darkMode = current.sharedPreferences.isDarkModeEnabled(),
                 context = current)
         }
 

@@ -29,9 +29,9 @@ fun AppLanguageMainScreen(
     val activity = LocalContext.current as LanguageActivity
 
     val boardingNativeAd = rememberBoardingNativeAdState(
-        activity = activity,
-        adUnitId = AdsConstant.boardingNative,
-        timeoutMillis = 0L
+        context = activity,
+        showAd = AdsConstant.boardingNative,
+        delayMillis = 0L
     )
     val bgColor = if (activity.sharedPreferences.isDarkModeEnabled()) {
         blackLightColor
@@ -57,8 +57,8 @@ fun AppLanguageMainScreen(
                     width = Dimension.matchParent
                 },
             choice = choice,
-            onBackClick = { activity.finish() },
-            onApplyClick = {
+            backClick = { activity.finish() },
+            applyClick = {
                 MyConstants.appLangModel?.let {
                     activity.sharedPreferences.setAppLangName(it.name)
                     ForLanguageSettingsClass.setLocale(activity, it.abr)
@@ -105,9 +105,9 @@ fun AppLanguageMainScreen(
                         end.linkTo(parent.end, 4.dp)
                         width = Dimension.matchParent
                     },
-                nativeAd = boardingNativeAd,
-                darkModeEnabled = activity.sharedPreferences.isDarkModeEnabled(),
-                activity = activity
+                ad = boardingNativeAd,
+                darkMode = activity.sharedPreferences.isDarkModeEnabled(),
+                context = activity
             )
         }
 

@@ -131,8 +131,8 @@ fun LteSettingsMainScreen(viewModel: LteSettingViewModel) {
             })
 
         SpeedCard(icon = R.drawable.download_ic,
-            what = viewModel.incomingSpeed.value,
-            name = stringResource(id = R.string.incoming),
+            speed = viewModel.incomingSpeed.value,
+            title = stringResource(id = R.string.incoming),
             cardColor = cardColor,
             textColor = textColor,
             modifier = Modifier
@@ -150,8 +150,8 @@ fun LteSettingsMainScreen(viewModel: LteSettingViewModel) {
                 .background(Color.Transparent))
 
         SpeedCard(icon = R.drawable.upload_ic,
-            what = viewModel.outgoingSpeed.value,
-            name = stringResource(id = R.string.outgoing),
+            speed = viewModel.outgoingSpeed.value,
+            title = stringResource(id = R.string.outgoing),
             cardColor = cardColor,
             textColor = textColor,
             modifier = Modifier
@@ -166,7 +166,7 @@ fun LteSettingsMainScreen(viewModel: LteSettingViewModel) {
 
         if (adState != null) {
             NativeAdMedium(
-                nativeAd = adState,
+                ad = adState,
                 modifier = Modifier
                     .constrainAs(adView){
                         start.linkTo(parent.start)
@@ -175,8 +175,8 @@ fun LteSettingsMainScreen(viewModel: LteSettingViewModel) {
                     }
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp, vertical = 4.dp),
-                isDarkTheme = context.sharedPreferences.isDarkModeEnabled(),
-                activity = context
+                darkMode = context.sharedPreferences.isDarkModeEnabled(),
+                context = context
             )
 
             Spacer(modifier = Modifier.size(10.dp))
@@ -349,6 +349,7 @@ fun LteSettingsMainScreen(viewModel: LteSettingViewModel) {
             colors = ButtonDefaults.buttonColors(Color.Transparent),
             contentPadding = PaddingValues(),
             content = {
+                Text(text = stringResource(id = R.string.how_to_use), color = skyColor, fontSize = 18.sp)
             }
         )
 

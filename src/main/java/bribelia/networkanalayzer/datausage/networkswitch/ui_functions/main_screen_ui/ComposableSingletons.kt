@@ -3,6 +3,7 @@ package bribelia.networkanalayzer.datausage.networkswitch.ui_functions.main_scre
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,6 +18,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.Sky
 /**
  * A zero-size drag handle fills the handle slot but draws nothing, so no grip shows.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal val lambda1: @Composable () -> Unit = {
     BottomSheetDefaults.DragHandle(modifier = Modifier.size(0.dp))
 }

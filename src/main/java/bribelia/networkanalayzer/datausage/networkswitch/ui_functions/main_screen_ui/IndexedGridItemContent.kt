@@ -21,10 +21,10 @@ class IndexedGridItemContent(
         // Throws if index is outside items, so the count passed to the grid must equal items.size.
         val item = items[index]
         MainItemCard(
-            color = cardColor,
+            bgColor = cardColor,
             textColor = textColor,
-            image = item.icon,
-            text = item.text,
+            icon = item.icon,
+            title = item.text,
             onClick = ShowAdForTool(context, index)
         )
     }

@@ -1,10 +1,13 @@
 package bribelia.networkanalayzer.datausage.networkswitch.ui_functions.main_screen_ui
 
+import android.content.Intent
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,9 +18,12 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import bribelia.networkanalayzer.datausage.networkswitch.R
+import bribelia.networkanalayzer.datausage.networkswitch.activities.HowToUseActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.MainActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.blackLightColor
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.greyCardColor
@@ -43,6 +50,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.pin
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.skyColor
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.whiteBgColor
 import bribelia.networkanalayzer.datausage.networkswitch.ads.BannerAds
+import bribelia.networkanalayzer.datausage.networkswitch.ads.MyTimedInterstitialAd
 import bribelia.networkanalayzer.datausage.networkswitch.ads.NativeAdMedium
 import bribelia.networkanalayzer.datausage.networkswitch.ads.rememberHomeNativeAdState
 import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
@@ -88,9 +96,7 @@ fun MainScreen(
 
         Box(
             modifier = Modifier
-                .constrainAs(gradientBox) {
-                    top.linkTo(guideline)
-                }
+                .constrainAs(gradientBox, ConstrainAboveGuideline(guideline))
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(pinkColor, skyColor)
@@ -215,7 +221,7 @@ fun MainScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 4.dp, vertical = 4.dp),
                     ad = homeNativeAd,
-                    isDarkTheme = activity.sharedPreferences.isDarkModeEnabled(),
+                    darkMode = activity.sharedPreferences.isDarkModeEnabled(),
                     context = activity
 
                 )
@@ -237,7 +243,7 @@ fun MainScreen(
                             bgColor = cardColor,
                             textColor = textColor,
                             icon = list[index].icon,
-                            title = list[index].title,
+                            title = list[index].text,
                             onClick = onFeatureCardClick(index, activity)
                         )
                     }
@@ -271,6 +277,52 @@ fun MainScreen(
             }) {
                BannerAds(modifier = Modifier,activity,bannerAdListener(showBanner))
             }
+        }
+    }
+}
+
+// Every open goes through the timed interstitial first; the leftovers hold the bodies.
+private fun onSettingsClick(activity: MainActivity) = MainScreenShowAdAction(activity)
+private fun onThemeClick(activity: MainActivity) = MainScreenToggleDarkModeAction(activity)
+private fun onLteSettingsClick(activity: MainActivity) = ShowAdForLteSettings(activity)
+private fun onFeatureCardClick(index: Int, activity: MainActivity) = ShowAdForTool(activity, index)
+private fun onHowToUseClick(activity: MainActivity): () -> Unit = {
+    MyTimedInterstitialAd.show(activity) { activity.startActivity(Intent(activity, HowToUseActivity::class.java)) }
+}
+private fun bannerAdListener(showBanner: MutableState<Boolean>) = BannerAdListener(showBanner)
+
+/**
+ * A full-width row card: icon then title.
+ */
+@Composable
+fun MainItemCard(bgColor: Color, textColor: Color, icon: Int, title: String, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp).clickable(onClick = onClick),
+        shape = RoundedCornerShape(10.dp),
+        colors = CardDefaults.cardColors(containerColor = bgColor)
+    ) {
+        Row(modifier = Modifier.padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
+            Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(40.dp))
+            Spacer(modifier = Modifier.size(15.dp))
+            Text(text = title, color = textColor, fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.lato_medium)))
+        }
+    }
+}
+
+/**
+ * A grid cell card: icon above title.
+ */
+@Composable
+fun FeatureCard(bgColor: Color, textColor: Color, icon: Int, title: String, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(5.dp).clickable(onClick = onClick),
+        shape = RoundedCornerShape(10.dp),
+        colors = CardDefaults.cardColors(containerColor = bgColor)
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(50.dp))
+            Spacer(modifier = Modifier.size(10.dp))
+            Text(text = title, color = textColor, fontSize = 15.sp, fontFamily = FontFamily(Font(R.font.lato_medium)))
         }
     }
 }

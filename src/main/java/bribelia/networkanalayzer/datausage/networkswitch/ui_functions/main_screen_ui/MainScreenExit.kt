@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,6 +34,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.ads.rememberExitNativeA
 import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.MainViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainScreenExit(viewModel: MainViewModel) {
     // The cast throws unless this is composed inside MainActivity, whose sharedPreferences and
@@ -49,15 +51,13 @@ fun MainScreenExit(viewModel: MainViewModel) {
     // The sheet exists only while sheetState is true. Every way out (swipe, outside tap or either
     // button) sets it back to false.
     if (viewModel.sheetState.value) {
-        // The empty dragHandle slot draws no handle at the top of the sheet.
+        // The zero-size dragHandle draws no handle at the top of the sheet.
         ModalBottomSheet(
             onDismissRequest = {
                 viewModel.sheetState.value = false
             },
             containerColor = bgColor,
-            dragHandle = {
-
-            }
+            dragHandle = lambda1
         ) {
             Column(
                 modifier = Modifier
@@ -85,9 +85,8 @@ fun MainScreenExit(viewModel: MainViewModel) {
                         .height(50.dp)
                         .border(2.dp, skyColor, RoundedCornerShape(25.dp))
                         .background(bgColor),
-                ) {
-
-                }
+                    content = lambda2
+                )
                 Spacer(Modifier.size(10.dp))
                 // This button clears the flag before finishAffinity, which finishes this activity
                 // and every activity below it in the task.
@@ -99,10 +98,9 @@ fun MainScreenExit(viewModel: MainViewModel) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
-                        .background(bgColor, RoundedCornerShape(25.dp))
-                ) {
-
-                }
+                        .background(bgColor, RoundedCornerShape(25.dp)),
+                    content = lambda3
+                )
                 Spacer(Modifier.size(10.dp))
 
                 // The dark mode value is read again here, so the ad follows the same theme as the
@@ -111,9 +109,9 @@ fun MainScreenExit(viewModel: MainViewModel) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 4.dp, vertical = 4.dp),
-                    nativeAdState = ad,
-                    isDarkModeEnabled = activity.sharedPreferences.isDarkModeEnabled(),
-                    activity = activity,
+                    ad = ad,
+                    darkMode = activity.sharedPreferences.isDarkModeEnabled(),
+                    context = activity,
                 )
                 Spacer(Modifier.size(20.dp))
             }

@@ -381,13 +381,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
 
         Card(
             modifier = Modifier
-                .constrainAs(planPrice) {
-                    // Placed 16dp below the monthly column. Since both columns share a top and
-                    // have the same fixed height, this is also below the yearly column.
-                    top.linkTo(monthlyLayout.bottom, margin = 16.dp)
-                    start.linkTo(yearlyLayout.start)
-                    end.linkTo(monthlyLayout.end)
-                }
+                .constrainAs(planPrice, PremiumCardsLayout(monthlyLayout, yearlyLayout))
                 .clickable {
                            // The action on tap comes from the caller.
                            onClick.invoke()
@@ -398,7 +392,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
             )
         )
         {
-
+            SubscribeRow()
         }
 
         Text(

@@ -129,7 +129,7 @@ fun SettingContentScreen(itemClicked: (position: Int) -> Unit) {
                     }
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp, vertical = 4.dp),
-                nativeAd = it, darkMode = activity.sharedPreferences.isDarkModeEnabled(),
+                ad = it, darkMode = activity.sharedPreferences.isDarkModeEnabled(),
                 context = activity,
             )
             Spacer(modifier = Modifier.size(10.dp))

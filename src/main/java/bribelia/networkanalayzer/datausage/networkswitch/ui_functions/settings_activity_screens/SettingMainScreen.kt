@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import bribelia.networkanalayzer.datausage.networkswitch.activities.FeedbackActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.HowToUseActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.LanguageActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.PremiumActivity
@@ -48,9 +49,9 @@ fun SettingMainScreen(viewModel: SettingsViewModel) {
             // the parent height minus 15dp.
             height = Dimension.fillToConstraints
         }) {
-            // Indexes 0 to 5 must match the row order in SettingContentScreen; any other index
+            // Indexes 0 to 6 must match the row order in SettingContentScreen; any other index
             // matches no branch and does nothing.
-            SettingContentScreen(onSettingsItemClick = {
+            SettingContentScreen(itemClicked = {
                 when (it) {
                     0 -> {
                         // Premium and privacy policy open directly, without the interstitial step.
@@ -59,12 +60,12 @@ fun SettingMainScreen(viewModel: SettingsViewModel) {
                     1 -> {
                         // The language screen opens only when MyTimedInterstitialAd.show invokes
                         // nextAction, so navigation waits on the ad flow.
-                        MyTimedInterstitialAd.show(activity = context, nextAction = {
+                        MyTimedInterstitialAd.show(context = context, adDismiss = {
                             context.startActivity(Intent(context, LanguageActivity::class.java))
                         })
                     }
                     2 -> {
-                        MyTimedInterstitialAd.show(activity = context, nextAction = {
+                        MyTimedInterstitialAd.show(context = context, adDismiss = {
                             context.startActivity(Intent(context, HowToUseActivity::class.java))
                         })
                     }
@@ -72,13 +73,14 @@ fun SettingMainScreen(viewModel: SettingsViewModel) {
                         viewModel.rattingDialogState.value = true
                     }
                     4 -> {
-                        MyConstants.shareApp(activity = context)
+                        MyConstants.shareApp(context = context)
                         // The app-open ad flag is cleared right after the share flow is launched.
                         MyConstants.shouldShowAppOpenAd = false
                     }
                     5 -> {
                         context.startActivity(Intent(context, PrivacyPolicyActivity::class.java))
                     }
+                    6 -> context.startActivity(Intent(context, FeedbackActivity::class.java))
                 }
             })
         }

@@ -53,8 +53,8 @@ fun SignalStrengthContentScreen(viewModel: SignalStrengthViewModel){
     val cardColor = if (isDarkModeEnabled) greyCardColor else Color.White
     val nativeAd = rememberNativeAdState(
         context = context,
-        admobNativeID = AdsConstant.signalInfoNative,
-        time = 0L
+        showAd = AdsConstant.signalInfoNative,
+        delayMillis = 0L
     )
 
     // The constant key runs the lookup once when the screen enters composition, not on every
@@ -106,14 +106,14 @@ fun SignalStrengthContentScreen(viewModel: SignalStrengthViewModel){
                     start.linkTo(parent.start, 8.dp)
                     end.linkTo(parent.end, 8.dp)
                 },
-            arcColor = Color.Transparent,
-            arcThickness = 25f,
-            centerValue = viewModel.signalStrength1.intValue,
-            color = listOf(pinkColor, skyColor),
-            tick1Color = listOf(Color.Black, Color.Gray),
-            tickThickness = 10f,
+            backgroundColor = Color.Transparent,
+            progressWidth = 25f,
+            progress = viewModel.signalStrength1.intValue.toFloat(),
+            needleColors = listOf(pinkColor, skyColor),
+            needleKnobColors = listOf(Color.Black, Color.Gray),
+            needleKnobSize = 10f,
             context = context,
-            simBg = R.drawable.meter_sim_2
+            meterImage = R.drawable.meter_sim_2
         )
         StrengthText(
             modifier = Modifier
@@ -153,14 +153,14 @@ fun SignalStrengthContentScreen(viewModel: SignalStrengthViewModel){
                     start.linkTo(arcGraphCons1.start)
                     end.linkTo(arcGraphCons1.end)
                 },
-            arcColor = Color.Transparent,
-            arcThickness = 25f,
-            centerValue = viewModel.signalStrength2.intValue,
-            color = listOf(pinkColor, skyColor),
-            tick1Color = listOf(Color.Black, Color.Gray),
-            tickThickness = 10f,
+            backgroundColor = Color.Transparent,
+            progressWidth = 25f,
+            progress = viewModel.signalStrength2.intValue.toFloat(),
+            needleColors = listOf(pinkColor, skyColor),
+            needleKnobColors = listOf(Color.Black, Color.Gray),
+            needleKnobSize = 10f,
             context = context,
-            simBg = R.drawable.meter_sim_1
+            meterImage = R.drawable.meter_sim_1
         )
         StrengthText(
             modifier = Modifier
@@ -188,8 +188,28 @@ fun SignalStrengthContentScreen(viewModel: SignalStrengthViewModel){
         // nativeAd stays null until an ad is available; until then the nativeView ref gets no
         // constraints and nothing is laid out at the bottom.
         if (nativeAd != null) {
-            NativeAdMedium(modifier = Modifier.constrainAs(nativeView) { start.linkTo(parent.start, 12.dp); end.linkTo(parent.end, 12.dp); bottom.linkTo(parent.bottom, 8.dp) }.fillMaxWidth().padding(4.dp), nativeAd = nativeAd, isDarkMode = context.sharedPreferences.isDarkModeEnabled(), activity = context )
+            NativeAdMedium(modifier = Modifier.constrainAs(nativeView) { start.linkTo(parent.start, 12.dp); end.linkTo(parent.end, 12.dp); bottom.linkTo(parent.bottom, 8.dp) }.fillMaxWidth().padding(4.dp), ad = nativeAd, darkMode = context.sharedPreferences.isDarkModeEnabled(), context = context )
             Spacer(modifier = Modifier.size(10.dp))
         }
     }
+}
+
+fun arrowClick(context: SignalStrengthActivity) {
+    context.finish()
+}
+
+@Composable
+fun firstCardContent(cardColor: Color, textColor: Color) = cardLabel(R.string.slot_1_strength, cardColor, textColor)
+
+@Composable
+fun secondCardContent(cardColor: Color, textColor: Color) = cardLabel(R.string.slot_2_strength, cardColor, textColor)
+
+@Composable
+private fun cardLabel(label: Int, cardColor: Color, textColor: Color) {
+    Text(
+        text = stringResource(label),
+        modifier = Modifier.background(cardColor).padding(horizontal = 24.dp, vertical = 12.dp),
+        fontFamily = FontFamily(Font(R.font.lato_medium)),
+        style = TextStyle(color = textColor, fontSize = 16.sp)
+    )
 }

@@ -67,7 +67,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
     val textColor = if (context.sharedPreferences.isDarkModeEnabled()) Color.White else Color.Black
 
 // Load Native Ad
-    val nativeItemAd = rememberNativeAdState(context, nativeAdUnit = AdsConstant.simInfoNative, 0L)
+    val nativeItemAd = rememberNativeAdState(context, AdsConstant.simInfoNative, 0L)
 
     // The constant key makes this load run once when the screen enters composition, not on every
     // recomposition.
@@ -137,9 +137,9 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
                 Spacer(modifier = Modifier.size(7.dp))
                 NativeAdMedium(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical=4.dp),
-                    callNativeFrom = nativeItemAd,
-                    darkModeEnabled = context.sharedPreferences.isDarkModeEnabled(),
-                    activity = context
+                    ad = nativeItemAd,
+                    darkMode = context.sharedPreferences.isDarkModeEnabled(),
+                    context = context
                 )
             }
             if (viewModel.infoSim2.value != null) {

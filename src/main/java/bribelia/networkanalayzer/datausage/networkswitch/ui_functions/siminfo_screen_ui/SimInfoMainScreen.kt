@@ -12,6 +12,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -30,6 +33,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.pin
 import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SimInfoViewModel
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SimInfoMainScreen(
     viewModel: SimInfoViewModel
@@ -50,6 +54,7 @@ fun SimInfoMainScreen(
 
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun NoReadPhoneStatePermissionScreen(
     context: Context, state: PermissionState
@@ -57,6 +62,9 @@ fun NoReadPhoneStatePermissionScreen(
     // Throws ClassCastException unless hosted by SimInfoActivity, whose sharedPreferences pick the
     // dark or light colours below.
     val activity = context as SimInfoActivity
+    // Once asked, a denial without a rationale is permanent and the system dialog no longer shows.
+    val asked = rememberSaveable { mutableStateOf(false) }
+    val toSettings = state.status.shouldShowRationale || asked.value
     Column(
         modifier= Modifier
             .fillMaxSize()
@@ -74,20 +82,20 @@ fun NoReadPhoneStatePermissionScreen(
         // Either branch also clears MyConstants.shouldShowAppOpenAd on every tap.
         Button(
             onClick = {
-                if (state.status.shouldShowRationale) {
-                    // When a rationale is due, this branch sends the user to app settings instead
-                    // of showing the system dialog again.
+                if (toSettings) {
+                    // When a rationale is due or the request was already made, this branch sends
+                    // the user to app settings instead of showing the system dialog again.
                     MyConstants.openAppSettings(context = context)
                 } else {
                     state.launchPermissionRequest()
+                    asked.value = true
                 }
                 MyConstants.shouldShowAppOpenAd = false
             },
             colors = ButtonDefaults.buttonColors(containerColor = pinkColor)
         ){
-            // Uses the same shouldShowRationale test as onClick, so the label always names the
-            // action the tap performs.
-            Text(text = if (state.status.shouldShowRationale)
+            // Uses the same test as onClick, so the label always names the action the tap performs.
+            Text(text = if (toSettings)
                 stringResource(id = R.string.allow_from_settings) else
                 stringResource(id = R.string.allow_permission),
                 color = Color.White,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.Dimension
  */
 private class IncomingConstraints(
     private val incoming: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.run {
             start.linkTo(

@@ -14,7 +14,7 @@ private class MeterConstraints(
     private val meter: ConstrainedLayoutReference,
     private val nativeAd: NativeAd?,
     private val outgoing: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.run {
             start.linkTo(

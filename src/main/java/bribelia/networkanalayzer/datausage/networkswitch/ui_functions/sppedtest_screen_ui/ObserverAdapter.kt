@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class ObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?) = other is Observer<*>
             && other is FunctionAdapter

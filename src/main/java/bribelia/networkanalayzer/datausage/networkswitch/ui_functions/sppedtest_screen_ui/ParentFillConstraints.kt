@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * With all four edges tied to the parent, the element is centred on both axes.
  */
-private object ParentFillConstraints : ConstrainScope.() -> Unit {
+private object ParentFillConstraints : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.run {
             start.linkTo(parent.start)

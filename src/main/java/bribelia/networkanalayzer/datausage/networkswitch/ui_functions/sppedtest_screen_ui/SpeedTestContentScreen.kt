@@ -1,6 +1,7 @@
 package bribelia.networkanalayzer.datausage.networkswitch.ui_functions.sppedtest_screen_ui
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -50,6 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import bribelia.networkanalayzer.datausage.networkswitch.R
+import bribelia.networkanalayzer.datausage.networkswitch.activities.HistoryActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.SpeedTestActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.blackLightColor
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.greyCardColor
@@ -59,7 +61,6 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.whi
 import bribelia.networkanalayzer.datausage.networkswitch.ads.NativeAdMedium
 import bribelia.networkanalayzer.datausage.networkswitch.ads.rememberSpeedTestNativeAdState
 import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
-import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.lte_settings_screen_ui.SpeedCard
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.meter.SpeedMeter
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SpeedTestViewModel
@@ -78,31 +79,9 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
     val textColor = if (activity.sharedPreferences.isDarkModeEnabled()) Color.White else Color.Black
     val cardColor = if (activity.sharedPreferences.isDarkModeEnabled()) greyCardColor else Color.White
 
-            // The activity is the lifecycle owner for this observer. A null provider is ignored,
-            // so the last provider, server name and IP stay in place.
-            viewModel.mSTProvider.observe(activity){
-                if (it != null) {
-                    viewModel.mProvider = it
-
-                    // A provider without a name leaves the previously shown server name unchanged.
-                    it.providername?.let { it1 ->
-                        viewModel.serverName.value = it1
-                    }
-                    // The IP is read again each time a non-null provider arrives, not only once.
-                    viewModel.serverIp.value = MyConstants.getIPAddress(activity)
-                }
-            }
-
-            // A null server selection keeps the previous server and URL.
-            viewModel.mSTServerSelected.observe(activity){
-                if (it != null) {
-                    viewModel.mSTServer = it
-                    viewModel.mUrl = "${it.url}"
-                }
-            }
     // The ad state is null until an ad is available, and several layout links below branch on
     // that.
-    val nativeAd = rememberSpeedTestNativeAdState(context = activity, adId = AdsConstant.speedTestNative)
+    val nativeAd = rememberSpeedTestNativeAdState(context = activity, showAd = AdsConstant.speedTestNative)
 
     ConstraintLayout(modifier = Modifier
         .fillMaxSize()
@@ -111,7 +90,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
 
         // Not every reference is used in every branch. The meter and cards appear only in status
         // 3, and the start button and server rows appear otherwise.
-        val (backButton, titleLbl, speedMeterLayout, dataLayout, serverLayout, serverIpLayout, downloadSpeedCard, cardValue, nativeAdLayout) = createRefs()
+        val (backButton, titleLbl, speedMeterLayout, dataLayout, serverLayout, serverIpLayout, downloadSpeedCard, cardValue, nativeAdLayout, historyIcon) = createRefs()
 
 
         Icon(
@@ -152,12 +131,25 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
             },
         )
 
+        Image(
+            painter = painterResource(id = R.drawable.history_ic),
+            contentDescription = stringResource(id = R.string.history),
+            modifier = Modifier
+                .size(28.dp)
+                .constrainAs(historyIcon) {
+                    end.linkTo(parent.end, margin = 15.dp)
+                    top.linkTo(titleLbl.top)
+                    bottom.linkTo(titleLbl.bottom)
+                }
+                .clickable { activity.startActivity(Intent(activity, HistoryActivity::class.java)) }
+        )
+
     // The ad is placed only once it exists. Otherwise the meter attaches directly under the title.
     if (nativeAd != null){
         NativeAdMedium(
-            nativeAd = nativeAd,
+            ad = nativeAd,
             darkMode = activity.sharedPreferences.isDarkModeEnabled(),
-            activity = activity,
+            context = activity,
             modifier = Modifier
                 .constrainAs(nativeAdLayout) {
                     top.linkTo(titleLbl.bottom, margin = 20.dp)
@@ -182,25 +174,27 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                         // This must follow the ad's presence, because linking to an unplaced
                         // reference would leave the meter without a valid anchor.
                         top.linkTo(if (nativeAd != null) nativeAdLayout.bottom else titleLbl.bottom)
-                    },
+                    }
+                    // A tap on the meter stops the running test.
+                    .clickable { activity.stopSpeedTest(viewModel) },
                 backgroundColor = Color.Transparent,
-                meterLineSize = 30f,
-                speed = viewModel.testSpeed.value,
-                topSpeed = -80,
-                speedText = textColor,
-                firstGradient = listOf(pinkColor, skyColor),
-                secondGradient = listOf(Color.Black, Color.Gray),
+                progressWidth = 30f,
+                progress = viewModel.testSpeed.value,
+                labelPadding = -80,
+                labelColor = textColor,
+                needleColors = listOf(pinkColor, skyColor),
+                needleKnobColors = listOf(Color.Black, Color.Gray),
                 10f,
                 "mbps",
-                activity = activity,
+                context = activity,
                 35f,
                 40f
             )
 
             SpeedCard(
-                image = R.drawable.download_ic,
-                speedText = "${viewModel.currentDownloadSpeed.value} MBs",
-                titleText = stringResource(id = R.string.downloads),
+                icon = R.drawable.download_ic,
+                speed = "${viewModel.currentDownloadSpeed.value} MBs",
+                title = stringResource(id = R.string.downloads),
                 modifier = Modifier
                     .constrainAs(downloadSpeedCard) {
                         top.linkTo(speedMeterLayout.bottom)
@@ -224,9 +218,9 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
         )
 
             SpeedCard(
-                image = R.drawable.upload_ic,
-                speedText = "${viewModel.currentUploadSpeed.value} MBs",
-                titleText = stringResource(id = R.string.uploads),
+                icon = R.drawable.upload_ic,
+                speed = "${viewModel.currentUploadSpeed.value} MBs",
+                title = stringResource(id = R.string.uploads),
                 modifier = Modifier
                     .constrainAs(cardValue) {
                         // Matching the download card's top and bottom keeps both cards on one row
@@ -259,10 +253,9 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                         indication = null
                     ) {
 
-                        // Status 0 starts a test and 1 stops the running one. Any other status
-                        // reaching this branch, in practice 2, starts a new test after the same
-                        // checks. Status 3 never gets here because that branch shows the meter
-                        // instead.
+                        // Status 0 loads the servers again and 2 starts a test, both after the
+                        // Internet check; 1 (loading) only clears the last results. Status 3 never
+                        // gets here because that branch shows the meter, whose tap stops the test.
                         if (viewModel.buttonStatus.value.toInt() == 0) {
                             activity.checkBeforeStartSpeedTest(viewModel)
                         } else if (viewModel.buttonStatus.value.toInt() == 1) {
@@ -280,7 +273,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                     val buttonLbl = createRef()
 
                     // The spinning arc shows in status 1 and also in status 2, where the label
-                    // reads "start again".
+                    // reads "start"; status 0 reads "start again".
                     if (viewModel.buttonStatus.value.toInt() == 1 || viewModel.buttonStatus.value.toInt() == 2) {
 
                         val strokeWidth = 4.dp
@@ -318,7 +311,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                     }
 
                     Text(
-                        text = if (viewModel.buttonStatus.value.toInt() == 0) stringResource(id = R.string.start) else if (viewModel.buttonStatus.value.toInt() == 1) stringResource(
+                        text = if (viewModel.buttonStatus.value.toInt() == 2) stringResource(id = R.string.start) else if (viewModel.buttonStatus.value.toInt() == 1) stringResource(
                             id = R.string.testing
                         ) else stringResource(id = R.string.start_again),
                         fontSize = 18.sp,

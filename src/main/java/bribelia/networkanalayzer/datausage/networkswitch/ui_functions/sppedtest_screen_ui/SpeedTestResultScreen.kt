@@ -32,7 +32,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import kotlin.random.Random
 import bribelia.networkanalayzer.datausage.networkswitch.R
 import bribelia.networkanalayzer.datausage.networkswitch.activities.SpeedTestActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.BlackLightColor
@@ -156,7 +155,7 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
                 val (downloadChart, uploadChart) = createRefs()
 
                 LineChartView(
-                    lineData = downloadData,
+                    data = downloadData,
                     modifier = Modifier
                         .fillMaxSize()
                         .constrainAs(downloadChart) {
@@ -165,11 +164,11 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    labelColor = android.graphics.Color.parseColor("#FFFFFF")
+                    color = android.graphics.Color.parseColor("#FFFFFF")
                 )
 
                 LineChartView(
-                    lineData = uploadData,
+                    data = uploadData,
                     modifier = Modifier
                         .fillMaxSize()
                         .constrainAs(uploadChart) {
@@ -178,7 +177,7 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    labelColor = android.graphics.Color.parseColor("#F3DF24")
+                    color = android.graphics.Color.parseColor("#F3DF24")
                 )
             }
         }
@@ -230,7 +229,7 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
             },
             R.drawable.ping_ic,
             stringResource(R.string.ping),
-            "${Random.nextInt(1, 200)} ms",
+            "${viewModel.mPing.value} ms",
             cardBg,
             txtColor
         )
@@ -245,7 +244,7 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
             },
             R.drawable.jitter_ic,
             stringResource(R.string.jitter),
-            "${Random.nextInt(1, 250)} ms",
+            "${viewModel.mJitter.value} ms",
             cardBg,
             txtColor
         )
@@ -306,8 +305,8 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
                     }
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp, vertical = 4.dp),
-                state = nativeState,
-                isDarkMode = activity.sharedPreferences.isDarkModeEnabled(),
+                ad = nativeState,
+                darkMode = activity.sharedPreferences.isDarkModeEnabled(),
                 context = activity
             )
         }

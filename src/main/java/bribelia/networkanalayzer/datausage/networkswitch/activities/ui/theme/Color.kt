@@ -14,11 +14,3 @@ val greyLightColor = Color(0xFF5F636B)
 val lightPinkColor = Color(0xFFFF80AB)
 val lightGreyColor = Color(0xFFE3E5EA)
 val purpleLightColor = Color(0xFF7E57C2)
-
-val BlackLightColor = blackLightColor
-val SkyColor = skyColor
-val GreyCardColor = greyCardColor
-val LightBlueColor = Color(0xFF90CAF9)
-val PinkColor = pinkColor
-val WhiteBgColor = whiteBgColor
-val OceanBlueLight = Color(0xFF0288D1)

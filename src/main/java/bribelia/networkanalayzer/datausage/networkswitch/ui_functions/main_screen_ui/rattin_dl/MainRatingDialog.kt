@@ -102,9 +102,9 @@ fun MainRatingDialog(viewModel: MainViewModel) {
 
                 // rating bar
                 CustomRatingBar(
-                    isDarkModeEnabled = context.sharedPreferences.isDarkModeEnabled(),
-                    stars = 5,
-                    rating = viewModel.selectedStars.intValue
+                    darkMode = context.sharedPreferences.isDarkModeEnabled(),
+                    maxCount = 5,
+                    selectedStars = viewModel.selectedStars.intValue
                 ) {
                     // The chosen star count is kept in the view model, not in local state. It
                     // outlives this dialog, and Done reads it when deciding which branch to take.

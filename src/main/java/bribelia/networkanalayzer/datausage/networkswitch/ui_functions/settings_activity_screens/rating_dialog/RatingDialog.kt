@@ -156,7 +156,14 @@ fun RatingDialogButtons(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 }
-        ) { }
+        ) {
+            Text(
+                text = stringResource(R.string.done),
+                fontFamily = FontFamily(Font(R.font.roboto_regular)),
+                color = Color.White,
+                fontSize = 15.sp,
+            )
+        }
 
 
         Box(

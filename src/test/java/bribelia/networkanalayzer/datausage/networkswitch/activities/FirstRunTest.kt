@@ -1,0 +1,146 @@
+package bribelia.networkanalayzer.datausage.networkswitch.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.InternetSpeedTestTheme
+import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.blackLightColor
+import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.whiteBgColor
+import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
+import bribelia.networkanalayzer.datausage.networkswitch.constants.ForLanguageSettingsClass
+import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
+import bribelia.networkanalayzer.datausage.networkswitch.shared_prefs.MySharedPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val prefs = MySharedPreferences(ApplicationProvider.getApplicationContext())
+
+    @Before fun offline() {
+        MyConstants.internetLiveData.value = false
+        MyConstants.appLangModel = null
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, choice: Int = 0): T =
+        Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("choice", choice)).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity
+
+    @Test fun firstLaunchOpensLanguageAndLaterLaunchOpensMain() {
+        AdsConstant.mainBanner = false
+        MyConstants.internetLiveData.value = true
+        val first = start(SplashActivity::class.java)
+        idle()
+        assertTrue(AdsConstant.mainBanner)
+        val intent = next(first)
+        assertEquals(LanguageActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("choice", 0))
+        assertTrue(first.isFinishing)
+
+        prefs.setAppOpenFirstTime(false)
+        val later = start(SplashActivity::class.java)
+        idle()
+        assertEquals(MainActivity::class.java.name, next(later).component?.className)
+    }
+
+    @Test fun subscribedUserSkipsRemoteConfig() {
+        AdsConstant.mainBanner = false
+        prefs.setIsAppSubscribed(true)
+        MyConstants.internetLiveData.value = true
+        val splash = start(SplashActivity::class.java)
+        idle()
+        assertFalse(AdsConstant.mainBanner)
+        assertEquals(LanguageActivity::class.java.name, next(splash).component?.className)
+    }
+
+    @Test fun offlineShowsDialogUntilConnectivityReturns() {
+        val splash = start(SplashActivity::class.java)
+        compose.onNodeWithText("Internet not connected").assertExists()
+        assertFalse(splash.isFinishing)
+
+        MyConstants.internetLiveData.postValue(true)
+        idle()
+        compose.onNodeWithText("Internet not connected").assertDoesNotExist()
+        assertEquals(LanguageActivity::class.java.name, next(splash).component?.className)
+        assertNull(next(splash))
+    }
+
+    @Test fun applyingRightToLeftLanguageOnFirstRunOpensOnboardingInRtl() {
+        val language = start(LanguageActivity::class.java, choice = 1)
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Arabic"))).performClick()
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Select language"))).performClick()
+
+        assertEquals("Arabic", prefs.getAppLangName())
+        assertEquals("ar", ForLanguageSettingsClass.onAttach(language).resources.configuration.locales[0].language)
+        val intent = next(language)
+        assertEquals(OnBoardingActivity::class.java.name, intent.component?.className)
+        assertTrue(language.isFinishing)
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        assertEquals(View.LAYOUT_DIRECTION_RTL, onBoarding.window.decorView.layoutDirection)
+    }
+
+    @Test fun onboardingSkipAndContinueOpenHowToUseForFirstRun() {
+        for (label in listOf("Skip", "Continue")) {
+            val onBoarding = start(OnBoardingActivity::class.java)
+            compose.onNodeWithText(label).performClick()
+            val intent = next(onBoarding)
+            assertEquals(HowToUseActivity::class.java.name, intent.component?.className)
+            assertEquals(1, intent.getIntExtra("choice", 0))
+            assertTrue(onBoarding.isFinishing)
+        }
+    }
+
+    @Test fun howToUseGetStartedClearsFirstRunFlagAndOpensMain() {
+        val howTo = start(HowToUseActivity::class.java, choice = 1)
+        repeat(3) { compose.onNodeWithText("Next").performClick() }
+        compose.onNodeWithText("Get Started").performClick()
+
+        assertFalse(prefs.isAppOpenFirstTime())
+        assertEquals(MainActivity::class.java.name, next(howTo).component?.className)
+        assertTrue(howTo.isFinishing)
+    }
+
+    @Test fun howToUseSkipOnFirstRunReachesMain() {
+        val howTo = start(HowToUseActivity::class.java, choice = 1)
+        compose.onNodeWithText("Skip").performClick()
+
+        assertFalse(prefs.isAppOpenFirstTime())
+        assertEquals(MainActivity::class.java.name, next(howTo).component?.className)
+    }
+
+    @Test fun darkModePreferenceSwitchesThemeColours() {
+        val activity = start(HowToUseActivity::class.java)
+        var background = Color.Unspecified
+        for ((dark, expected) in listOf(true to blackLightColor, false to whiteBgColor)) {
+            prefs.setDarkModeEnabled(dark)
+            activity.setContent { InternetSpeedTestTheme { background = MaterialTheme.colorScheme.background } }
+            compose.waitForIdle()
+            assertEquals(expected, background)
+        }
+    }
+}

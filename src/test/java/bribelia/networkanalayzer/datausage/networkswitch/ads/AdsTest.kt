@@ -1,0 +1,126 @@
+package bribelia.networkanalayzer.datausage.networkswitch.ads
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import bribelia.networkanalayzer.datausage.networkswitch.MyApp
+import bribelia.networkanalayzer.datausage.networkswitch.R
+import bribelia.networkanalayzer.datausage.networkswitch.activities.BaseActivity
+import bribelia.networkanalayzer.datausage.networkswitch.activities.FeedbackActivity
+import bribelia.networkanalayzer.datausage.networkswitch.activities.LanguageActivity
+import bribelia.networkanalayzer.datausage.networkswitch.activities.PrivacyPolicyActivity
+import bribelia.networkanalayzer.datausage.networkswitch.activities.SplashActivity
+import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
+import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
+import bribelia.networkanalayzer.datausage.networkswitch.shared_prefs.MySharedPreferences
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val app = ApplicationProvider.getApplicationContext<MyApp>()
+    private val prefs = MySharedPreferences(app)
+
+    @Before fun reset() {
+        MobileAds.shownAds.clear()
+        MyConstants.internetLiveData.value = true
+    }
+
+    private fun <T : Activity> start(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    private fun shown(id: Int) = MobileAds.shownAds.count { it == app.getString(id) }
+    private fun View.find(cls: Class<*>): View? = if (cls.isInstance(this)) this
+        else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { (this as ViewGroup).getChildAt(it).find(cls) }
+
+    @Test fun placementsFlaggedOnInRemoteConfigShowTheirAds() {
+        val splash = start(SplashActivity::class.java)
+        idle(1000)
+        assertEquals(1, shown(R.string.splash_interstitial_ad_id))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        idle(1000)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, next.component?.className)
+
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, next).setup().get()
+        idle(1500)
+        val adView = language.window.decorView.find(NativeAdView::class.java)!!
+        assertEquals("Test Ad", adView.findViewById<TextView>(R.id.ad_headline)!!.text)
+    }
+
+    @Test fun splashFlaggedOffGoesStraightOn() {
+        val values = Firebase.remoteConfig.values
+        values.setProperty("splash_interstitial", "false")
+        try {
+            val splash = start(SplashActivity::class.java)
+            idle()
+            assertEquals(LanguageActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+            assertEquals(0, shown(R.string.splash_interstitial_ad_id))
+        } finally {
+            values.setProperty("splash_interstitial", "true")
+        }
+    }
+
+    @Test fun appOpenAdShowsOnReturnToForegroundUnlessInterstitialShowsOrSubscribed() {
+        val activity = start(FeedbackActivity::class.java)
+        AdsConstant.appOpenAd = true
+        MyConstants.shouldShowAppOpenAd = true
+        app.onMoveToForeground() // launch: no ad held yet, so one is loaded
+        idle()
+
+        AdsConstant.randomClicksInterstitial = true
+        MyTimedInterstitialAd.interstitialAd = null
+        MyTimedInterstitialAd.mInterstitialAdIsLoading = false
+        MyTimedInterstitialAd.loadInterstitialAd(activity)
+        idle()
+        MyTimedInterstitialAd.show(activity) {}
+        idle(600)
+        assertTrue(MyTimedInterstitialAd.isAdShowing)
+        app.onMoveToForeground()
+        idle(1000)
+        assertEquals(0, shown(R.string.app_open_ad_id))
+
+        prefs.setIsAppSubscribed(true)
+        app.onMoveToForeground()
+        idle(1000)
+        assertEquals(0, shown(R.string.app_open_ad_id))
+
+        prefs.setIsAppSubscribed(false)
+        app.onMoveToForeground()
+        idle(1000)
+        assertEquals(1, shown(R.string.app_open_ad_id))
+    }
+
+    @Test fun firstActivityStartRunsConsentUpdateThenStartsAdsSdk() {
+        MobileAds.initialized = false
+        val consent = UserMessagingPlatform.getConsentInformation(app)
+        assertFalse(consent.canRequestAds())
+        start(FeedbackActivity::class.java)
+        idle()
+        assertTrue(consent.canRequestAds())
+        assertTrue(MobileAds.initialized)
+    }
+
+    @Test fun screensLogTheirCreatedEvents() {
+        val activities = listOf(SplashActivity::class.java, FeedbackActivity::class.java, PrivacyPolicyActivity::class.java)
+        val logged = activities.map { start(it) as BaseActivity }.last().firebaseEvents.analytics.logged
+        assertEquals(listOf("SplashActivity_Created", "FeedbackActivity_Created", "PrivacyActivity_Created"), logged.map { it.first })
+        assertEquals("FeedbackActivity_Created", logged[1].second?.getString("event"))
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' AdRequest: the stand-in loads need no targeting, so it carries nothing.
+package com.google.android.gms.ads
+
+class AdRequest private constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}
