@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +46,17 @@ class FirstRunTest {
         MyConstants.appLangModel = null
     }
 
-    private fun <T : Activity> start(cls: Class<T>, choice: Int = 0): T =
-        Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("choice", choice)).setup().get()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(cls: Class<T>, choice: Int = 0, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("choice", choice))
+            .also { started += it }.setup().get()
+
+    /** Finished activities are not destroyed by Robolectric: their LiveData observers would stay. */
+    @After fun destroyAll() {
+        started.forEach { it.destroy() }
+        started.clear()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
@@ -100,7 +111,7 @@ class FirstRunTest {
         val intent = next(language)
         assertEquals(OnBoardingActivity::class.java.name, intent.component?.className)
         assertTrue(language.isFinishing)
-        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        val onBoarding = start(OnBoardingActivity::class.java, intent = intent)
         assertEquals(View.LAYOUT_DIRECTION_RTL, onBoarding.window.decorView.layoutDirection)
     }
 
@@ -112,6 +123,7 @@ class FirstRunTest {
             assertEquals(HowToUseActivity::class.java.name, intent.component?.className)
             assertEquals(1, intent.getIntExtra("choice", 0))
             assertTrue(onBoarding.isFinishing)
+            destroyAll()
         }
     }
 
@@ -134,11 +146,10 @@ class FirstRunTest {
     }
 
     @Test fun darkModePreferenceSwitchesThemeColours() {
-        val activity = start(HowToUseActivity::class.java)
         var background = Color.Unspecified
         for ((dark, expected) in listOf(true to blackLightColor, false to whiteBgColor)) {
             prefs.setDarkModeEnabled(dark)
-            activity.setContent { InternetSpeedTestTheme { background = MaterialTheme.colorScheme.background } }
+            start(HowToUseActivity::class.java).setContent { InternetSpeedTestTheme { background = MaterialTheme.colorScheme.background } }
             compose.waitForIdle()
             assertEquals(expected, background)
         }
