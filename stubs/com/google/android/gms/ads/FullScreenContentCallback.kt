@@ -14,10 +14,10 @@ abstract class FullScreenContentCallback {
  * Shows a placeholder full-screen ad: reports it shown on the main looper and dismissed a second
  * later. The callback is read when each report runs, as callers may set it after show().
  */
-internal fun showFullScreenAd(adUnitId: String, callback: () -> FullScreenContentCallback?) {
+internal fun showFullScreenAd(ad: Any, callback: () -> FullScreenContentCallback?) {
     val main = Handler(Looper.getMainLooper())
     main.post {
-        MobileAds.shownAds += adUnitId
+        MobileAds.shownAds += ad
         callback()?.onAdShowedFullScreenContent()
     }
     main.postDelayed({ callback()?.onAdDismissedFullScreenContent() }, 1000)

@@ -7,8 +7,8 @@ object MobileAds {
     /** Set once initialize has run; read by tests. */
     var initialized = false
 
-    /** Ad unit ids of the full-screen ads shown, in order; read by tests. */
-    val shownAds = mutableListOf<String>()
+    /** The full-screen ads shown, in order; read by tests. */
+    val shownAds = mutableListOf<Any>()
 
     @JvmStatic
     fun initialize(context: Context) {

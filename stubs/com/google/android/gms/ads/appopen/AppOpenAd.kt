@@ -11,10 +11,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.showFullScreenAd
 
-class AppOpenAd private constructor(val adUnitId: String) {
+class AppOpenAd private constructor() {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
-    fun show(activity: Activity) = showFullScreenAd(adUnitId) { fullScreenContentCallback }
+    fun show(activity: Activity) = showFullScreenAd(this) { fullScreenContentCallback }
 
     abstract class AppOpenAdLoadCallback {
         open fun onAdLoaded(ad: AppOpenAd) {}
@@ -24,7 +24,7 @@ class AppOpenAd private constructor(val adUnitId: String) {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: AppOpenAdLoadCallback) {
-            Handler(Looper.getMainLooper()).post { callback.onAdLoaded(AppOpenAd(adUnitId)) }
+            Handler(Looper.getMainLooper()).post { callback.onAdLoaded(AppOpenAd()) }
         }
     }
 }

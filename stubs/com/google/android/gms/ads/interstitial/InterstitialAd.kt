@@ -10,15 +10,15 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.showFullScreenAd
 
-class InterstitialAd private constructor(val adUnitId: String) {
+class InterstitialAd private constructor() {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
-    fun show(activity: Activity) = showFullScreenAd(adUnitId) { fullScreenContentCallback }
+    fun show(activity: Activity) = showFullScreenAd(this) { fullScreenContentCallback }
 
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
-            Handler(Looper.getMainLooper()).post { callback.onAdLoaded(InterstitialAd(adUnitId)) }
+            Handler(Looper.getMainLooper()).post { callback.onAdLoaded(InterstitialAd()) }
         }
     }
 }

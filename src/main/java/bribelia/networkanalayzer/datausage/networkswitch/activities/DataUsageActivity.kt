@@ -16,7 +16,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.datausage_
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.DataUsageViewModel
 
 @AndroidEntryPoint
-class DataUsageActivity : BaseActivity() {
+class DataUsageActivity : Hilt_DataUsageActivity() {
 
     /**
      * Back simply closes this screen.

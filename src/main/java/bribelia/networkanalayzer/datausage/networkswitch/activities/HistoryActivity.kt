@@ -13,7 +13,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.history_sc
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.HistoryViewModel
 
 @AndroidEntryPoint
-class HistoryActivity : BaseActivity() {
+class HistoryActivity : Hilt_HistoryActivity() {
 
     /**
      * viewModels() scopes this to the activity, so the same instance and its state outlive

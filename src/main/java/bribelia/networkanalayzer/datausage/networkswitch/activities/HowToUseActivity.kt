@@ -16,7 +16,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.howtouse_s
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.howtouse_screen_ui.StartMainAction
 
 @AndroidEntryPoint
-class HowToUseActivity : BaseActivity() {
+class HowToUseActivity : Hilt_HowToUseActivity() {
 
     /** Back and Skip on the first run (choice 1) go on to Main; otherwise they just close. */
     override fun backPressed() {

@@ -13,7 +13,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.language_activity_screen.AppLanguageMainScreen
 
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity() {
+class LanguageActivity : Hilt_LanguageActivity() {
 
     override fun backPressed() {
         finish()

@@ -13,7 +13,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.lte_settin
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.LteSettingViewModel
 
 @AndroidEntryPoint
-class LteSettingsActivity : BaseActivity() {
+class LteSettingsActivity : Hilt_LteSettingsActivity() {
     /**
      * The view model is scoped to this activity, so it outlives configuration changes while
      * onCreate runs again.

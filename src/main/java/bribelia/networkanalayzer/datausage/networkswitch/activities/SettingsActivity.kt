@@ -17,7 +17,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SettingsView
  * Hilt entry point; it lets viewModels() build a Hilt-injected view model for this activity.
  */
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
     /**
      * Created lazily on first access and retained across configuration changes such as rotation.
      */

@@ -16,7 +16,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SignalStreng
  * Hilt entry point, needed for the view model obtained through viewModels() below.
  */
 @AndroidEntryPoint
-class SignalStrengthActivity: BaseActivity()
+class SignalStrengthActivity : Hilt_SignalStrengthActivity()
 {
     /**
      * Lazily created and scoped to this activity, so its state survives configuration changes such

@@ -68,9 +68,11 @@ class HomeSettingsTest {
         click(R.string.cancel)
         compose.onNodeWithText(s(R.string.are_you_sure_you_want_to_exit_the_app)).assertDoesNotExist()
         assertFalse(main.isFinishing)
-        main.onBackPressedDispatcher.onBackPressed()
+        // A fresh activity: a sheet reopened in the same one never lets the test clock idle.
+        val other = start(MainActivity::class.java).get()
+        other.onBackPressedDispatcher.onBackPressed()
         click(R.string.exit)
-        assertTrue(main.isFinishing)
+        assertTrue(other.isFinishing)
     }
 
     @Test fun mainRatingDialogComesAMinuteAfterCreationOnceADay() {

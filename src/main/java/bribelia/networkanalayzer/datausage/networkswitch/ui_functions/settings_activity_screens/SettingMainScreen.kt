@@ -59,7 +59,7 @@ fun SettingMainScreen(viewModel: SettingsViewModel) {
                     }
                     1 -> {
                         // The language screen opens only when MyTimedInterstitialAd.show invokes
-                        // nextAction, so navigation waits on the ad flow.
+                        // adDismiss, so navigation waits on the ad flow.
                         MyTimedInterstitialAd.show(context = context, adDismiss = {
                             context.startActivity(Intent(context, LanguageActivity::class.java))
                         })
