@@ -16,13 +16,11 @@ class SettingsHelper @Inject constructor(context: Application) {
         get() = prefs.getString("server_list_url", null) ?: "http://localhost:8765/servers"
         set(value) = prefs.edit().putString("server_list_url", value).apply()
 
-    var serverType: String
+    val serverType: String
         get() = prefs.getString("server_type", null) ?: "http"
-        set(value) = prefs.edit().putString("server_type", value).apply()
 
-    var timeOut: Int
+    val timeOut: Int
         get() = prefs.getInt("time_out", 10_000)
-        set(value) = prefs.edit().putInt("time_out", value).apply()
 
     var transferSize: Long
         get() = prefs.getLong("transfer_size", 50_000_000L)
