@@ -14,8 +14,11 @@ class FirebaseRemoteConfig private constructor() {
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
-    /** Succeeds at once; the Task API runs the listeners on the main looper. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(true)
+    /** Tests may queue the tasks that the next fetches return, to fail them or hold them pending. */
+    val nextFetches = ArrayDeque<Task<Boolean>>()
+
+    /** Otherwise succeeds at once; the Task API runs the listeners on the main looper. */
+    fun fetchAndActivate(): Task<Boolean> = nextFetches.removeFirstOrNull() ?: Tasks.forResult(true)
 
     fun getBoolean(key: String) = values.getProperty(key).toBoolean()
 

@@ -8,11 +8,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.InternetSpeedTestTheme
 import bribelia.networkanalayzer.datausage.networkswitch.ads.BoardingNativeAd
 import bribelia.networkanalayzer.datausage.networkswitch.ads.HomeNativeAd
@@ -29,17 +32,23 @@ class SplashActivity :
     Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
+    // Set once routing has started, so a later reconnect does not start it again.
+    private var routingStarted = false
+    private var failedFetches = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         firebaseEvents.setEvent("SplashActivity_Created")
-        // Runs on every emission, so each switch back to connected starts the routing again. A
-        // null status throws at !! and the catch below ignores it, leaving the screen as it is.
+        // Runs on every emission; the first switch to connected starts the routing, later ones
+        // only hide the dialog. A null status throws at !! and the catch below ignores it, leaving
+        // the screen as it is.
         MyConstants.internetLiveData.observe(this) { status ->
             try {
                 if (status!!) {
                     viewModel.internetDialogState.value = false
+                    if (routingStarted) return@observe
+                    routingStarted = true
                     // Subscribed users skip remote config and all ads and go straight to the next
                     // screen.
                     if (!sharedPreferences.getIsAppSubscribed()) {
@@ -159,9 +168,16 @@ class SplashActivity :
                 splashTransition()
             }
         }.addOnFailureListener {
-            // Every failure starts a whole new fetch at once. The flags are only read and
-            // splashTransition only runs after a fetch succeeds.
-            firebaseRemoteConfig()
+            // A failed fetch is tried again after two seconds, three fetches in all; then the
+            // splash goes on with the flags as they are. The retry ends with the activity.
+            lifecycleScope.launch {
+                if (++failedFetches < 3) {
+                    delay(2000)
+                    firebaseRemoteConfig()
+                } else {
+                    splashTransition()
+                }
+            }
         }
     }
 

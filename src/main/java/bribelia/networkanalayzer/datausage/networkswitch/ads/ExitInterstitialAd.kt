@@ -100,8 +100,11 @@ object ExitInterstitialAd {
                         object : InterstitialAdLoadCallback() {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 Log.d(TAG, adError.toString())
-                                instantShow = false
-                                adDismiss.invoke(false)
+                                // Only if the timeout has not already reported to adDismiss.
+                                if (instantShow) {
+                                    instantShow = false
+                                    adDismiss.invoke(false)
+                                }
                                 mInterstitialAdIsLoading = false
                                 dialog.dismiss()
                             }

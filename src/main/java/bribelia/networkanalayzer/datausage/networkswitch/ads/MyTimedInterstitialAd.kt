@@ -109,7 +109,8 @@ object MyTimedInterstitialAd {
                 adDismiss(false)
             }
         } catch (e: Exception) {
-
+            // The ad cannot be shown, so the caller goes on without it.
+            adDismiss(false)
         }
 
     }

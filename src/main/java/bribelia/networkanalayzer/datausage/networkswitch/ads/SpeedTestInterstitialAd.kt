@@ -151,12 +151,15 @@ object SpeedTestInterstitialAd {
 
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             Log.d(TAG, adError.toString())
+                            // Read before it is cleared: false means the timeout already released
+                            // the caller.
+                            val waiting = isLoadingAd
                             isLoadingAd = false
                             mInterstitialAdIsLoading = false
                             progressDialog.dismiss()
-                            // The dialog is dismissed first, and the caller hears false one second
-                            // later.
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            // The dialog is dismissed first, and a caller still waiting hears false
+                            // one second later.
+                            if (waiting) Handler(Looper.getMainLooper()).postDelayed({
                                 adDismiss.invoke(false)
                             }, 1000)
                         }

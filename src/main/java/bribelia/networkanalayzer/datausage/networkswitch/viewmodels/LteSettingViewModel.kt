@@ -27,6 +27,8 @@ class LteSettingViewModel @Inject constructor() : ViewModel() {
     fun getNetworkSpeed(
         context:Context
     ) {
+        // A repeated call, as after recreation, replaces the loop of the call before.
+        handler.removeCallbacksAndMessages(null)
         // One manager is created per call and reused by every tick of the loop below.
         val networkUsageManagerReal = NetworkUsageManager(context, Util.getSubscriberId(context))
 
@@ -40,8 +42,8 @@ class LteSettingViewModel @Inject constructor() : ViewModel() {
                 // Entries 1 and 2 of the result are cast to Speed; entry 0 is not read here.
                 incomingSpeed.value = (data[1] as Speed).speed + " " + (data[1] as Speed).unit
                 outgoingSpeed.value = (data[2] as Speed).speed + " " + (data[2] as Speed).unit
-                // Re-posts itself on the main looper every 1000 ms until the view model is cleared,
-                // and each call to getNetworkSpeed starts another such loop.
+                // Re-posts itself on the main looper every 1000 ms until the view model is cleared
+                // or getNetworkSpeed is called again.
                 handler.postDelayed(this, 1000)
             }
         }

@@ -17,6 +17,8 @@ import javax.inject.Inject
 class SignalStrengthViewModel @Inject constructor() : ViewModel() {
     val signalStrength1 = mutableIntStateOf(-1)
     val signalStrength2 = mutableIntStateOf(-1)
+    // The listeners now registered, each with its manager, so they can be unregistered.
+    private val listeners = mutableListOf<Pair<TelephonyManager, PhoneStateListener>>()
 
     /**
      * The caller must already hold any permission the listen call needs.
@@ -25,6 +27,8 @@ class SignalStrengthViewModel @Inject constructor() : ViewModel() {
     fun getSignalStrength(context: Context) {
         val telephonyManager =
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        // A repeated call replaces the listeners of the call before.
+        stopListening()
 
         // Both listeners register on the same TelephonyManager, so both fields receive the same
         // readings.
@@ -34,13 +38,20 @@ class SignalStrengthViewModel @Inject constructor() : ViewModel() {
                 // A null reading maps to -1, the same as the initial value.
                 signalStrength1.intValue = signalStrength?.gsmSignalStrength ?: -1
             }
-        }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+        }.also { listeners += telephonyManager to it }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
 
         telephonyManager.listen(object : PhoneStateListener() {
             override fun onSignalStrengthsChanged(signalStrength: SignalStrength?) {
                 super.onSignalStrengthsChanged(signalStrength)
                 signalStrength2.intValue = signalStrength?.gsmSignalStrength ?: -1
             }
-        }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+        }.also { listeners += telephonyManager to it }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+    }
+
+    override fun onCleared() = stopListening()
+
+    private fun stopListening() {
+        listeners.forEach { (manager, listener) -> manager.listen(listener, PhoneStateListener.LISTEN_NONE) }
+        listeners.clear()
     }
 }

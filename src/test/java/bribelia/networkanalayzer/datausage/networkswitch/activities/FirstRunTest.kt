@@ -10,8 +10,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.InternetSpeedTestTheme
@@ -21,6 +23,10 @@ import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
 import bribelia.networkanalayzer.datausage.networkswitch.constants.ForLanguageSettingsClass
 import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
 import bribelia.networkanalayzer.datausage.networkswitch.shared_prefs.MySharedPreferences
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -89,6 +95,35 @@ class FirstRunTest {
         assertEquals(LanguageActivity::class.java.name, next(splash).component?.className)
     }
 
+    @Test fun failedRemoteConfigFetchIsRetriedAfterAPauseThenTheSplashGoesOn() {
+        val fetches = Firebase.remoteConfig.nextFetches
+        repeat(4) { fetches += Tasks.forException(Exception("throttled")) }
+        MyConstants.internetLiveData.value = true
+        val splash = start(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3, fetches.size)
+        assertNull(next(splash))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(1, fetches.size)
+        assertEquals(LanguageActivity::class.java.name, next(splash).component?.className)
+        fetches.clear()
+    }
+
+    @Test fun connectionReturningWhileTheFetchIsPendingRoutesOnce() {
+        val fetch = TaskCompletionSource<Boolean>()
+        Firebase.remoteConfig.nextFetches += fetch.task
+        MyConstants.internetLiveData.value = true
+        val splash = start(SplashActivity::class.java)
+        MyConstants.internetLiveData.value = false
+        MyConstants.internetLiveData.value = true
+        idle()
+        fetch.setResult(true)
+        idle()
+        assertEquals(LanguageActivity::class.java.name, next(splash).component?.className)
+        assertNull(next(splash))
+    }
+
     @Test fun offlineShowsDialogUntilConnectivityReturns() {
         val splash = start(SplashActivity::class.java)
         compose.onNodeWithText("Internet not connected").assertExists()
@@ -130,6 +165,8 @@ class FirstRunTest {
     @Test fun howToUseGetStartedClearsFirstRunFlagAndOpensMain() {
         val howTo = start(HowToUseActivity::class.java, choice = 1)
         repeat(3) { compose.onNodeWithText("Next").performClick() }
+        val bottom = compose.onRoot().getUnclippedBoundsInRoot().bottom
+        assertTrue(compose.onNodeWithText("Get Started").getUnclippedBoundsInRoot().bottom <= bottom)
         compose.onNodeWithText("Get Started").performClick()
 
         assertFalse(prefs.isAppOpenFirstTime())

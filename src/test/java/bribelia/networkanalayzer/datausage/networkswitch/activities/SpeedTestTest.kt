@@ -3,25 +3,34 @@ package bribelia.networkanalayzer.datausage.networkswitch.activities
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import bribelia.networkanalayzer.datausage.networkswitch.R
+import bribelia.networkanalayzer.datausage.networkswitch.room_db.HistoryModel
+import bribelia.networkanalayzer.datausage.networkswitch.room_db.MyRoomDatabase
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.SettingsHelper
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.models.TestingStatus
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.network.ApiStatus
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SpeedTestViewModel
 import com.github.mikephil.charting.charts.LineChart
+import java.net.InetAddress
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWifiInfo
 import speedtestserver.SpeedTestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,18 +95,34 @@ class SpeedTestTest {
     private fun charts(v: View): Int = if (v is LineChart) 1 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { charts(g.getChildAt(it)) } } ?: 0
 
     @Test fun loadsServersSelectsFirstShowsProviderAndOpensHistory() {
+        val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("192.0.2.10")) }
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
         val (a, vm) = ready()
         val list = (vm.mListSTServer.value as ApiStatus.Success).list
         assertTrue(list is ArrayList && list.size == 1)
         assertEquals("http://localhost:${server.port()}/", vm.mUrl)
         assertEquals(list[0], vm.mSTServer)
-        assertTrue(vm.serverIp.value.isNotEmpty())
+        assertEquals("192.0.2.10", vm.serverIp.value)
         compose.onNodeWithText("Local network").assertExists()
         compose.onNodeWithText(vm.serverIp.value).assertExists()
-        compose.onNodeWithText(s(R.string.start)).assertExists()
+        // The start button sits below the title.
+        val start = compose.onNodeWithText(s(R.string.start)).getUnclippedBoundsInRoot()
+        assertTrue(start.top >= compose.onNodeWithText(s(R.string.speed_test)).getUnclippedBoundsInRoot().bottom)
 
         compose.onNodeWithContentDescription(s(R.string.history)).performClick()
         assertEquals(HistoryActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test fun historyCardsShowTheDateBesideItsLabelAndTheListEndsOnScreen() {
+        val dao = Room.databaseBuilder(app, MyRoomDatabase::class.java, "MyRoomDB").build().getHistoryDao()
+        runBlocking { (0..7).forEach { dao.insertHistory(HistoryModel(0, 1.0, 1.0, "Server $it", null, null, null, null, null, "Day $it")) } }
+        Robolectric.buildActivity(HistoryActivity::class.java).setup()
+        waitFor("history rows") { compose.onAllNodesWithText("Day 7").fetchSemanticsNodes().isNotEmpty() }
+        val label = compose.onAllNodesWithText("Date: ")[0].getUnclippedBoundsInRoot()
+        val date = compose.onNodeWithText("Day 7").getUnclippedBoundsInRoot()
+        assertTrue(date.left >= label.right && date.top == label.top)
+        // Eight cards overflow the screen: the list scrolls within it, so the last cards can be reached.
+        assertTrue(compose.onNode(hasScrollToIndexAction()).getUnclippedBoundsInRoot().bottom <= compose.onRoot().getUnclippedBoundsInRoot().bottom)
     }
 
     @Test fun unreachableServerGivesErrorAndStartAgainRetries() {

@@ -20,6 +20,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
 import bribelia.networkanalayzer.datausage.networkswitch.shared_prefs.MySharedPreferences
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.ktx.Firebase
@@ -120,6 +121,22 @@ class AdsTest {
         app.onMoveToForeground()
         idle(1000)
         assertEquals(1, appOpenAdsShown())
+    }
+
+    @Test fun interstitialLoadFailingAfterItsTimeoutReleasesTheCallerOnce() {
+        val activity = start(FeedbackActivity::class.java)
+        val heard = mutableListOf<Boolean>()
+        ExitInterstitialAd.interstitialAd = null
+        InterstitialAd.failNextLoadAfterMillis = 13_000
+        ExitInterstitialAd.loadAndShowSpeedTestInterstitialAd(activity, true) { heard += it }
+        idle(14_000)
+        assertEquals(listOf(false), heard)
+
+        SpeedTestInterstitialAd.interstitialAd = null
+        InterstitialAd.failNextLoadAfterMillis = 21_000
+        SpeedTestInterstitialAd.loadAndShowSpeedTestInterstitialAd(activity, true) { heard += it }
+        idle(23_000)
+        assertEquals(listOf(false, false), heard)
     }
 
     @Test fun firstActivityStartRunsConsentUpdateThenStartsAdsSdk() {

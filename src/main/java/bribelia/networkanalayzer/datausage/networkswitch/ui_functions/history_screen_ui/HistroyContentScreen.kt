@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import bribelia.networkanalayzer.datausage.networkswitch.R
 import bribelia.networkanalayzer.datausage.networkswitch.activities.HistoryActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.blackLightColor
@@ -85,10 +86,12 @@ fun HistoryContentScreen(viewModel: HistoryViewModel) {
         )
 
 
-        // Only the top is constrained. Each history entry becomes one card, and an empty list
-        // leaves just the heading.
+        // The list fills the space between the heading and the bottom, and scrolls within it. Each
+        // history entry becomes one card, and an empty list leaves just the heading.
         LazyColumn(modifier = Modifier.constrainAs(list) {
             top.linkTo(text.bottom, 20.dp)
+            bottom.linkTo(parent.bottom)
+            height = Dimension.fillToConstraints
         },
             content = {
                 items(viewModel.historyList) { item ->

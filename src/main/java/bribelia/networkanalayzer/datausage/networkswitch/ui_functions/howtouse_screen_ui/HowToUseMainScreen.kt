@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import bribelia.networkanalayzer.datausage.networkswitch.R
 import bribelia.networkanalayzer.datausage.networkswitch.activities.HowToUseActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.blackLightColor
@@ -162,11 +163,14 @@ fun HowToUseMainScreen(choice: Int) {
         Box(modifier = Modifier.constrainAs(screenBox) {
             top.linkTo(title.bottom, 30.dp)
             centerHorizontallyTo(parent)
-            // With an ad, the box is held between the title and the ad's top. Without one, only
-            // its top is constrained, and its fillMaxSize pages take the remaining height.
+            // The box is held between the title and the ad's top, or the parent's bottom without an
+            // ad, less 80dp for the dots and the Get Started button; its pages fill that height.
             if (nativeAd != null) {
-                bottom.linkTo(nativeAdRef.top)
+                bottom.linkTo(nativeAdRef.top, 80.dp)
+            } else {
+                bottom.linkTo(parent.bottom, 80.dp)
             }
+            height = Dimension.fillToConstraints
         }) {
             // The else branch covers page 3 and any larger value.
             when (dotsCounter.intValue) {

@@ -144,12 +144,12 @@ fun SignalStrengthContentScreen(viewModel: SignalStrengthViewModel){
         }
 
         // Centred on the first meter's horizontal bounds rather than the parent, so both meters
-        // share one column.
+        // share one column. It hangs below the first card.
         SpeedMeter2(
             modifier = Modifier
                 .size(300.dp, 300.dp)
                 .constrainAs(arcGraphCons2) {
-                    top.linkTo(arcGraphCons1.bottom, (-32).dp)
+                    top.linkTo(cardCons1.bottom)
                     start.linkTo(arcGraphCons1.start)
                     end.linkTo(arcGraphCons1.end)
                 },

@@ -242,7 +242,8 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
             Box(
                 modifier = Modifier
                     .constrainAs(dataLayout) {
-                        top.linkTo(parent.top, margin = 20.dp)
+                        // Below the ad once it is placed, else below the title, like the meter.
+                        top.linkTo(if (nativeAd != null) nativeAdLayout.bottom else titleLbl.bottom, margin = 20.dp)
                         start.linkTo(parent.start, margin = 20.dp)
                         end.linkTo(parent.end, margin = 20.dp)
                     }
