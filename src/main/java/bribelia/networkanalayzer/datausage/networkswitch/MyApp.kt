@@ -100,7 +100,7 @@ class MyApp : Hilt_MyApp(), Application.ActivityLifecycleCallbacks, LifecycleObs
 
                         // Consent has been gathered.
                         if (consentInformation.canRequestAds()) {
-                            initializeImaSdk()
+                            initializeMobileAdsSdk()
                         }
                     }
                 },
@@ -128,11 +128,11 @@ class MyApp : Hilt_MyApp(), Application.ActivityLifecycleCallbacks, LifecycleObs
         if (consentInformation.canRequestAds()) {
             // With consent from an earlier session, the SDK starts without waiting for the update,
             // so initialize can run twice in one launch.
-            initializeImaSdk()
+            initializeMobileAdsSdk()
         }
 
     }
-    private fun initializeImaSdk() {
+    private fun initializeMobileAdsSdk() {
         MobileAds.initialize(this)
     }
 
