@@ -30,11 +30,11 @@ class LteSettingViewModel @Inject constructor() : ViewModel() {
         // A repeated call, as after recreation, replaces the loop of the call before.
         handler.removeCallbacksAndMessages(null)
         // One manager is created per call and reused by every tick of the loop below.
-        val networkUsageManagerReal = NetworkUsageManager(context, Util.getSubscriberId(context))
+        val networkUsageManager = NetworkUsageManager(context, Util.getSubscriberId(context))
 
         val runnableCode: Runnable = object : Runnable {
             override fun run() {
-                val dataUsage = networkUsageManagerReal.getUsageNow(NetworkType.ALL)
+                val dataUsage = networkUsageManager.getUsageNow(NetworkType.ALL)
                 val data: MutableList<Any> = NetSpeed.calculateSpeed(
                     dataUsage.timeTaken,
                     dataUsage.downloads, dataUsage.uploads
