@@ -35,7 +35,7 @@ class SimInfoViewModel @Inject constructor() : ViewModel() {
             var infoModel: SimInfoModel
             var carrierName = ""
             var displayName = ""
-            val subscriptionManager = context.getSystemService("telephony_subscription_service") as SubscriptionManager
+            val subscriptionManager = context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
             // Without READ_PHONE_STATE nothing is read, and both slots keep their previous values,
             // which start as null.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
