@@ -32,7 +32,6 @@ class SimInfoViewModel @Inject constructor() : ViewModel() {
         // Any exception, including a null subscription list, is swallowed and leaves both slots as
         // they were.
         try {
-            var infoModel: SimInfoModel
             var carrierName = ""
             var displayName = ""
             val subscriptionManager = context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
@@ -41,20 +40,18 @@ class SimInfoViewModel @Inject constructor() : ViewModel() {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 var count = 0
                 for (info in subscriptionManager.activeSubscriptionInfoList!!) {
-                    carrierName = (info.carrierName).toString()
-                    displayName = (info.displayName).toString()
+                    carrierName = info.carrierName.toString()
+                    displayName = info.displayName.toString()
                     countryIso = info.countryIso
                     mnc = info.mnc.toString()
                     // Only the first two active subscriptions are stored; any later ones are read
                     // but dropped.
                     when (count) {
                         0 -> {
-                            infoModel = SimInfoModel(carrierName, displayName, countryIso, mnc)
-                            infoSim1.value = infoModel
+                            infoSim1.value = SimInfoModel(carrierName, displayName, countryIso, mnc)
                         }
                         1 -> {
-                            infoModel = SimInfoModel(carrierName, displayName, countryIso, mnc)
-                            infoSim2.value = infoModel
+                            infoSim2.value = SimInfoModel(carrierName, displayName, countryIso, mnc)
                         }
                     }
                     count++
@@ -62,7 +59,7 @@ class SimInfoViewModel @Inject constructor() : ViewModel() {
             } else {
                 Log.d("cvv", "No permission granted")
             }
-        } catch (ignored: java.lang.Exception) {
+        } catch (ignored: Exception) {
         }
     }
 }
