@@ -8,4 +8,4 @@ class SimInfoModel(
     val displayName: String,
     val countryIso: String,
     val mnc:String
-) {}
+)
