@@ -27,15 +27,15 @@ class DataUsageViewModel @Inject constructor() : ViewModel() {
      */
     fun getUsageData(context:Context) {
 
-        val networkUsageManager=lazy {
+        val networkUsageManager by lazy {
             NetworkUsageManager(
                 context,
                 Util.getSubscriberId(context)
             )
         }
 
-        val dataWifi = networkUsageManager.value.getMultiUsage(Interval.lastMonthDaily, NetworkType.WIFI)
-        val mobile = networkUsageManager.value.getMultiUsage(Interval.lastMonthDaily, NetworkType.MOBILE)
+        val dataWifi = networkUsageManager.getMultiUsage(Interval.lastMonthDaily, NetworkType.WIFI)
+        val mobile = networkUsageManager.getMultiUsage(Interval.lastMonthDaily, NetworkType.MOBILE)
 
         // Loops over the Wi-Fi entries and reads mobile at the same index, so mobile needs at
         // least as many entries or this throws.
