@@ -163,7 +163,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
 
 
         // Status 3 shows the meter with the results; any other status shows the start button and server info
-        if (viewModel.buttonStatus.value.toInt() == 3) {
+        if (viewModel.buttonStatus.value == 3) {
 
             SpeedMeter(
                 modifier = Modifier
@@ -257,9 +257,9 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                         // Status 0 loads the servers again and 2 starts a test, both after the
                         // Internet check; 1 (loading) only clears the last results. Status 3 never
                         // gets here because that branch shows the meter, whose tap stops the test.
-                        if (viewModel.buttonStatus.value.toInt() == 0) {
+                        if (viewModel.buttonStatus.value == 0) {
                             activity.checkBeforeStartSpeedTest(viewModel)
-                        } else if (viewModel.buttonStatus.value.toInt() == 1) {
+                        } else if (viewModel.buttonStatus.value == 1) {
                             activity.stopSpeedTest(viewModel)
                         } else {
                             activity.checkBeforeStartSpeedTest(viewModel)
@@ -275,7 +275,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
 
                     // The spinning arc shows in status 1 and also in status 2, where the label
                     // reads "start"; status 0 reads "start again".
-                    if (viewModel.buttonStatus.value.toInt() == 1 || viewModel.buttonStatus.value.toInt() == 2) {
+                    if (viewModel.buttonStatus.value == 1 || viewModel.buttonStatus.value == 2) {
 
                         val strokeWidth = 4.dp
                         val diameter = 200.dp
@@ -312,7 +312,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                     }
 
                     Text(
-                        text = if (viewModel.buttonStatus.value.toInt() == 2) stringResource(id = R.string.start) else if (viewModel.buttonStatus.value.toInt() == 1) stringResource(
+                        text = if (viewModel.buttonStatus.value == 2) stringResource(id = R.string.start) else if (viewModel.buttonStatus.value == 1) stringResource(
                             id = R.string.testing
                         ) else stringResource(id = R.string.start_again),
                         fontSize = 18.sp,

@@ -12,10 +12,10 @@ class StartStopTestAction(
 ) : () -> Unit {
     override fun invoke() {
         // Status 0 loads servers, 2 starts a test and 3 stops it. Other values go straight to the
-        // reset below. The !! throws if the status is null.
-        if (viewModel.buttonStatus.value!!.toInt() == 0) {
+        // reset below.
+        if (viewModel.buttonStatus.value == 0) {
             viewModel.loadServers() // Load speed test servers
-        } else if (viewModel.buttonStatus.value!!.toInt() == 2) {
+        } else if (viewModel.buttonStatus.value == 2) {
             // A start needs the provider, URL and server all set. Otherwise the click only runs
             // the reset.
             if (viewModel.mProvider != null && viewModel.mUrl != null && viewModel.mSTServer != null) {
@@ -27,7 +27,7 @@ class StartStopTestAction(
                 // Log event for analytics
                 context.firebaseEvents.setEvent("SpeedTestStart")
             }
-        } else if (viewModel.buttonStatus.value!!.toInt() == 3) {
+        } else if (viewModel.buttonStatus.value == 3) {
             viewModel.stopTesting() // Stop ongoing speed test
         }
 
