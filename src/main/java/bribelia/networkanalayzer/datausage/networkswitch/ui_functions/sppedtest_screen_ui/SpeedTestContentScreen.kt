@@ -90,7 +90,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
 
         // Not every reference is used in every branch. The meter and cards appear only in status
         // 3, and the start button and server rows appear otherwise.
-        val (backButton, titleLbl, speedMeterLayout, dataLayout, serverLayout, serverIpLayout, downloadSpeedCard, cardValue, nativeAdLayout, historyIcon) = createRefs()
+        val (backButton, titleLbl, speedMeterLayout, startButton, serverLayout, serverIpLayout, downloadSpeedCard, uploadSpeedCard, nativeAdLayout, historyIcon) = createRefs()
 
 
         Icon(
@@ -199,7 +199,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                     .constrainAs(downloadSpeedCard) {
                         top.linkTo(speedMeterLayout.bottom)
                         start.linkTo(parent.start, margin = 20.dp)
-                        end.linkTo(cardValue.start, margin = 20.dp)
+                        end.linkTo(uploadSpeedCard.start, margin = 20.dp)
                         // Without an ad, the cards are centered between the meter and the screen
                         // bottom. With an ad they hang from the meter only, since the extra height
                         // may leave no room below.
@@ -222,7 +222,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
                 speed = "${viewModel.currentUploadSpeed.value} MBs",
                 title = stringResource(id = R.string.uploads),
                 modifier = Modifier
-                    .constrainAs(cardValue) {
+                    .constrainAs(uploadSpeedCard) {
                         // Matching the download card's top and bottom keeps both cards on one row
                         // at the same height.
                         top.linkTo(downloadSpeedCard.top)
@@ -241,7 +241,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
         else{
             Box(
                 modifier = Modifier
-                    .constrainAs(dataLayout) {
+                    .constrainAs(startButton) {
                         // Below the ad once it is placed, else below the title, like the meter.
                         top.linkTo(if (nativeAd != null) nativeAdLayout.bottom else titleLbl.bottom, margin = 20.dp)
                         start.linkTo(parent.start, margin = 20.dp)
@@ -342,7 +342,7 @@ fun SpeedTestContentScreen(viewModel: SpeedTestViewModel) {
             .constrainAs(serverLayout) {
                 // Only the top is constrained, so fillMaxWidth sets the horizontal extent and the
                 // 40dp padding insets the content.
-                top.linkTo(dataLayout.bottom)
+                top.linkTo(startButton.bottom)
             },
             verticalAlignment = Alignment.CenterVertically) {
             Image(painter = painterResource(id = R.drawable.server_ic), contentDescription = null, modifier = Modifier.size(32.dp) )

@@ -73,7 +73,7 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
             .fillMaxSize()
             .background(bgColor)
     ) {
-        val (backBtn, title, retestLay, divider, topBg, chartLay, downCard, upCard, pingCard, jitterCard, nativeAd) = createRefs()
+        val (backBtn, title, retestLay, divider, topBg, chartLay, downCard, upCard, pingCard, jitterCard, nativeAdLayout) = createRefs()
 
         // The guideline sits at a third of the layout height. For example, on a 900dp tall layout
         // it falls at 297dp, which is where the blue header ends.
@@ -298,7 +298,7 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
         if (nativeState != null) {
             NativeAdBanner(
                 modifier = Modifier
-                    .constrainAs(nativeAd) {
+                    .constrainAs(nativeAdLayout) {
                         start.linkTo(parent.start);
                         end.linkTo(parent.end);
                         bottom.linkTo(parent.bottom)
