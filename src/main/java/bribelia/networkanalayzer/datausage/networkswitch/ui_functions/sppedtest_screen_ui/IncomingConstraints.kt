@@ -12,8 +12,8 @@ import androidx.constraintlayout.compose.Dimension
 private class IncomingConstraints(
     private val incoming: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             start.linkTo(
                 incoming.end,
                 margin = 20.dp

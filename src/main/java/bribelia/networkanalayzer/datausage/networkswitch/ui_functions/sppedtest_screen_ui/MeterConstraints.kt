@@ -15,8 +15,8 @@ private class MeterConstraints(
     private val nativeAd: NativeAd?,
     private val outgoing: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             start.linkTo(
                 parent.start,
                 margin = 30.dp

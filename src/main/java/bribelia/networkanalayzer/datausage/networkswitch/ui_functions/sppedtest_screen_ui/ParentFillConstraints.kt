@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * With all four edges tied to the parent, the element is centred on both axes.
  */
 private object ParentFillConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             start.linkTo(parent.start)
             top.linkTo(parent.top)
             end.linkTo(parent.end)
