@@ -68,12 +68,12 @@ fun SpeedMeter2(
 
             // meterImage must resolve to a bitmap drawable; any other drawable type makes this
             // cast throw.
-            val d = context.resources.getDrawable(meterImage, null) as BitmapDrawable
-            val b = d.bitmap
-            val bitmap = b.asImageBitmap()
+            val drawable = context.resources.getDrawable(meterImage, null) as BitmapDrawable
+            val bitmap = drawable.bitmap
+            val imageBitmap = bitmap.asImageBitmap()
             // Draw the meter image
             drawImage(
-                image = bitmap,
+                image = imageBitmap,
                 dstOffset = androidx.compose.ui.unit.IntOffset(imageLeft.toInt(), imageTop.toInt()), // Specify the top-left corner of the image
                 dstSize = androidx.compose.ui.unit.IntSize(imageSize.toInt(), imageSize.toInt()) // Specify the size of the image
             )
@@ -84,12 +84,12 @@ fun SpeedMeter2(
             val needleEndY = centerY + needleLength
 
             // This equals centerY, so the needle's base sits on the rotation pivot.
-            val needleWidthtop = centerY + needleLength-needleLength
+            val needleTopY = centerY + needleLength-needleLength
 
 
             val gradientBrush = Brush.linearGradient(
                 colors = needleColors,
-                start = Offset(centerX - (needleWidth / 2f), needleWidthtop),
+                start = Offset(centerX - (needleWidth / 2f), needleTopY),
                 end = Offset(centerX + (needleWidth / 2f), needleEndY)
             )
 
@@ -99,7 +99,7 @@ fun SpeedMeter2(
 
             drawRect(
                 brush = gradientBrush,
-                topLeft = Offset(centerX - (needleWidth / 2f), needleWidthtop),
+                topLeft = Offset(centerX - (needleWidth / 2f), needleTopY),
                 size = Size(needleWidth, needleLength)
             )
             drawContext.canvas.restore()
