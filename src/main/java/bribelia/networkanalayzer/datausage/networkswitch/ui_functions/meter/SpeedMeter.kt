@@ -91,10 +91,10 @@ fun SpeedMeter(
 
         val canvasCenterX = size.width / 2
         val canvasCenterY = size.height / 2
-        val canvasWidth = size.width * 0.8f
+        val dialSize = size.width * 0.8f
         val centerX = size.width / 2f
-        val radius = canvasWidth / 2
-        val centerY = size.height / 2 - radius
+        val radius = dialSize / 2
+        val dialTop = size.height / 2 - radius
         // draw background color for canvas
         drawRect(backgroundColor)
 
@@ -110,13 +110,13 @@ fun SpeedMeter(
         // calculate the coordinates to position image
         val imageX = centerX-  radius
         // The image is raised 30 raw pixels above the dial top, regardless of density.
-        val imageY = centerY.toInt() - 30
+        val imageY = dialTop.toInt() - 30
         // Draw the image onto the canvas
         drawImage(
 
             image = imageBitmap,
             dstOffset = IntOffset(imageX.toInt(), imageY),
-            dstSize = IntSize(canvasWidth.toInt(), canvasWidth.toInt())
+            dstSize = IntSize(dialSize.toInt(), dialSize.toInt())
         )
 
         // ---- draw percent ------
@@ -133,7 +133,7 @@ fun SpeedMeter(
                 this.color = color.toArgb()
                 // Text scales with the dial width. A 400 px canvas gives a 320 px dial and 11.2 px
                 // text.
-                textSize = canvasWidth * 0.035f // Adjust the text size as needed
+                textSize = dialSize * 0.035f // Adjust the text size as needed
                 textAlign = Paint.Align.CENTER
             }
 
@@ -159,7 +159,7 @@ fun SpeedMeter(
         }
 
 
-        val progressY = (canvasCenterY + (canvasWidth / 3)  ) // below the canvas center
+        val progressY = (canvasCenterY + (dialSize / 3)  ) // below the canvas center
         val progressX = (centerX )
         drawContext.canvas.nativeCanvas.drawText(
             progress.toString(),
@@ -189,7 +189,7 @@ fun SpeedMeter(
 
 
         val needleSize = 0.3f
-        val needleHeight = canvasWidth / 5
+        val needleHeight = dialSize / 5
         val needleWidth = progressWidth.times(needleSize)
 
 
