@@ -49,7 +49,7 @@ fun SpeedMeter(
     // Remembered so the angle survives recomposition. Each new progress animates from the current
     // value, not from 0.
     val sweepAngleAnimatable = remember {
-        androidx.compose.animation.core.Animatable(0f)
+        Animatable(0f)
     }
 
     val rotationAngleAnimatable = remember {
@@ -100,7 +100,7 @@ fun SpeedMeter(
 
         // ---- draw main img -----
 
-        val drawable: Drawable = context.getResources().getDrawable(R.drawable.meter_image, null)
+        val drawable: Drawable = context.resources.getDrawable(R.drawable.meter_image, null)
         // loads and imageBitmap from a bitmap image drawable
         val imageDrawable = drawable as BitmapDrawable
         // The meter_image resource must be a bitmap drawable, or this cast throws.
@@ -120,7 +120,7 @@ fun SpeedMeter(
         )
 
         // ---- draw percent ------
-        val needleSpanAngle = Math.toDegrees(Math.toRadians(280f.toDouble())).toFloat()
+        val needleSpanAngle = 280f
         // Calculate the position of labels within the canvas
         val labelRadius = radius - progressWidth.dp.toPx()/2+  labelPadding.dp.toPx()
 
@@ -177,10 +177,9 @@ fun SpeedMeter(
         // Places the unit one text line below the progress value, using the progress paint's line
         // spacing.
         val unitY =  progressY + progressPaint.fontSpacing
-        val unitX = progressX
         drawContext.canvas.nativeCanvas.drawText(
             unitText,
-            unitX,
+            progressX,
             unitY,
             unitPaint
         )
