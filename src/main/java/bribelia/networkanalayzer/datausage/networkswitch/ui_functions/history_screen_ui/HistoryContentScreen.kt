@@ -49,7 +49,7 @@ fun HistoryContentScreen(viewModel: HistoryViewModel) {
     ConstraintLayout(modifier = Modifier
         .fillMaxSize()
         .background(bgColor)) {
-        val (backIcon, text, list) = createRefs()
+        val (backIcon, heading, list) = createRefs()
 
         Icon(
             Icons.Default.KeyboardArrowLeft,
@@ -59,8 +59,8 @@ fun HistoryContentScreen(viewModel: HistoryViewModel) {
                 .constrainAs(backIcon) {
                     // Top and bottom tied to the title keep the icon vertically centred on the
                     // heading.
-                    top.linkTo(text.top)
-                    bottom.linkTo(text.bottom)
+                    top.linkTo(heading.top)
+                    bottom.linkTo(heading.bottom)
                     start.linkTo(parent.start, 10.dp)
                 }
                 .clickable { activity.finish() },
@@ -69,7 +69,7 @@ fun HistoryContentScreen(viewModel: HistoryViewModel) {
         )
         Text(
             text = stringResource(R.string.speed_test_history), modifier = Modifier.constrainAs(
-                text
+                heading
             ) {
                 // Start and end both link to the parent, so the heading is centred horizontally,
                 // 20dp below the top.
@@ -89,7 +89,7 @@ fun HistoryContentScreen(viewModel: HistoryViewModel) {
         // The list fills the space between the heading and the bottom, and scrolls within it. Each
         // history entry becomes one card, and an empty list leaves just the heading.
         LazyColumn(modifier = Modifier.constrainAs(list) {
-            top.linkTo(text.bottom, 20.dp)
+            top.linkTo(heading.bottom, 20.dp)
             bottom.linkTo(parent.bottom)
             height = Dimension.fillToConstraints
         },
