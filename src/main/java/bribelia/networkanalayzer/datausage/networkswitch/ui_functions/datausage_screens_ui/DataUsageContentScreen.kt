@@ -73,9 +73,7 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
             .fillMaxSize()
             .background(backgroundColor)
     ) {
-        // ivAdvBanner anchors the native ad and ivAdvBannerTest anchors the banner. adv is the
-        // column heading row, not an ad.
-        val (btBack, ivDataUsage, adv, dateList, ivAdvBanner, ivAdvBannerTest) = createRefs()
+        val (btBack, title, headings, usageList, nativeAdLayout, bannerLayout) = createRefs()
 
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
@@ -86,9 +84,9 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
                     start.linkTo(parent.start, 12.dp)
                     // The icon's bottom is linked to the title's bottom so the arrow lines up with
                     // the title text.
-                    end.linkTo(ivDataUsage.start, 16.dp)
+                    end.linkTo(title.start, 16.dp)
                     top.linkTo(parent.top, 12.dp)
-                    bottom.linkTo(ivDataUsage.bottom)
+                    bottom.linkTo(title.bottom)
                 }
                 .clickable(onClick = {
                     context.finish()
@@ -99,7 +97,7 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
         Text(
             text = stringResource(id = R.string.data_usage),
             modifier = Modifier
-                .constrainAs(ivDataUsage) {
+                .constrainAs(title) {
                     // Linking both sides centres the title horizontally, whatever the width of the
                     // icon beside it.
                     start.linkTo(parent.start, 12.dp)
@@ -117,10 +115,10 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
         if (nativeAd!=null){
             NativeAdMedium(
                 modifier = Modifier
-                    .constrainAs(ivAdvBanner) {
+                    .constrainAs(nativeAdLayout) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
-                        top.linkTo(ivDataUsage.bottom, 5.dp)
+                        top.linkTo(title.bottom, 5.dp)
                     }
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp, vertical = 4.dp),
@@ -135,32 +133,32 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
-                .constrainAs(adv) {
+                .constrainAs(headings) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // This must follow the same nativeAd check that decides whether the native ad
                     // is composed. Otherwise the heading would anchor to an ad that isn't on
                     // screen.
                     if (nativeAd != null) {
-                        top.linkTo(ivAdvBanner.bottom)
+                        top.linkTo(nativeAdLayout.bottom)
                     } else {
-                        top.linkTo(ivDataUsage.bottom)
+                        top.linkTo(title.bottom)
                     }
                 },
             textColor
         )
 
         LazyColumn(
-            modifier = Modifier.constrainAs(dateList) {
+            modifier = Modifier.constrainAs(usageList) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 // Leave room for the banner while it is shown
                 if (dataUsageBanner.value) {
-                    bottom.linkTo(ivAdvBannerTest.top)
+                    bottom.linkTo(bannerLayout.top)
                 } else {
                     bottom.linkTo(parent.bottom)
                 }
-                top.linkTo(adv.bottom)
+                top.linkTo(headings.bottom)
             }
         ) {
             // distinctBy keeps only the first entry for each date string, so two entries with the
@@ -173,7 +171,7 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
             if (dataUsageBanner.value){
                 // The list's bottom is linked to this box's top while the banner is shown, so the
                 // box's position decides where the list ends.
-                Box(modifier = Modifier.constrainAs(ivAdvBannerTest) {
+                Box(modifier = Modifier.constrainAs(bannerLayout) {
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                     start.linkTo(parent.start)
