@@ -201,7 +201,7 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
 @Composable
 fun DataUsageHeading(modifier: Modifier, textColor: Color) {
     ConstraintLayout(modifier = modifier) {
-        val (date, sim1, sim2) = createRefs()
+        val (date, mobile, wifi) = createRefs()
         Text(
             text = stringResource(id = R.string.date),
             modifier = Modifier
@@ -221,11 +221,11 @@ fun DataUsageHeading(modifier: Modifier, textColor: Color) {
         Text(
             text = stringResource(id = R.string.mobile),
             modifier = Modifier
-                .constrainAs(sim1) {
+                .constrainAs(mobile) {
                     // Mobile is linked on both sides, so its bias places it within the gap between
                     // the date and wifi columns.
                     start.linkTo(date.end, 8.dp)
-                    end.linkTo(sim2.start, 16.dp)
+                    end.linkTo(wifi.start, 16.dp)
                     bottom.linkTo(parent.bottom)
                     top.linkTo(parent.top)
                     horizontalBias = 0.3f
@@ -240,7 +240,7 @@ fun DataUsageHeading(modifier: Modifier, textColor: Color) {
         Text(
             text = stringResource(id = R.string.wifi),
             modifier = Modifier
-                .constrainAs(sim2) {
+                .constrainAs(wifi) {
                     end.linkTo(parent.end, 16.dp)
                     bottom.linkTo(parent.bottom)
                     top.linkTo(parent.top)
@@ -263,7 +263,7 @@ fun DataUsageCarding(model: UsagesData, textColor: Color) {
         .fillMaxWidth()
         .height(40.dp)
     ) {
-        val (date, sim1, sim2) = createRefs()
+        val (date, mobile, wifi) = createRefs()
         Text(
             text = model.date,
             modifier = Modifier
@@ -284,11 +284,11 @@ fun DataUsageCarding(model: UsagesData, textColor: Color) {
         Text(
             text = model.mobile,
             modifier = Modifier
-                .constrainAs(sim1) {
-                    // These links must stay in step with the sim1 links in DataUsageHeading, or
+                .constrainAs(mobile) {
+                    // These links must stay in step with the mobile links in DataUsageHeading, or
                     // the values drift out from under their headings.
                     start.linkTo(date.end,8.dp)
-                    end.linkTo(sim2.start,16.dp)
+                    end.linkTo(wifi.start,16.dp)
                     bottom.linkTo(parent.bottom)
                     top.linkTo(parent.top)
                     horizontalBias = 0.25f
@@ -304,7 +304,7 @@ fun DataUsageCarding(model: UsagesData, textColor: Color) {
         Text(
             text = model.wifi,
             modifier = Modifier
-                .constrainAs(sim2) {
+                .constrainAs(wifi) {
                     end.linkTo(parent.end,16.dp)
                     bottom.linkTo(parent.bottom)
                     top.linkTo(parent.top)
