@@ -168,25 +168,22 @@ fun DataUsageContentScreen(viewModel: DataUsageViewModel) {
             }
         }
         if(dataUsageBanner.value){
-            if (dataUsageBanner.value){
-                // The list's bottom is linked to this box's top while the banner is shown, so the
-                // box's position decides where the list ends.
-                Box(modifier = Modifier.constrainAs(bannerLayout) {
-                    bottom.linkTo(parent.bottom)
-                    end.linkTo(parent.end)
-                    start.linkTo(parent.start)
-                }, contentAlignment = Alignment.TopStart  ){
-                    BannerAds(Modifier, context, object : AdListener() {
+            // The list's bottom is linked to this box's top while the banner is shown, so the
+            // box's position decides where the list ends.
+            Box(modifier = Modifier.constrainAs(bannerLayout) {
+                bottom.linkTo(parent.bottom)
+                end.linkTo(parent.end)
+                start.linkTo(parent.start)
+            }, contentAlignment = Alignment.TopStart  ){
+                BannerAds(Modifier, context, object : AdListener() {
 
-                        // A failed load hides the banner for the rest of this composition. Nothing
-                        // here sets the flag back to true.
-                        override fun onAdFailedToLoad(adError: LoadAdError) {
-                            dataUsageBanner.value=false
-                        }
-                    })
-                }
+                    // A failed load hides the banner for the rest of this composition. Nothing
+                    // here sets the flag back to true.
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        dataUsageBanner.value=false
+                    }
+                })
             }
-
         }
 
     }
