@@ -14,7 +14,7 @@ class DataUsageListContent(
         // Read on every invocation, so the current list is used.
         val dataUsageList = viewModel.dataUsageList
 
-        // Each entry renders through DataUsageItems with the same textColor. An empty list emits
+        // Each entry renders through DataUsageCarding with the same textColor. An empty list emits
         // no rows.
         lazyColumn.items(dataUsageList) { item ->
             DataUsageCarding(item, Color(textColor))
