@@ -77,7 +77,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
     // This starts from the configured banner flag and only ever changes to false, on a load
     // failure. remember keeps that result across recompositions, so a failed banner stays hidden
     // while this screen is shown.
-    val shouldCalculateBannerAd = remember { mutableStateOf(AdsConstant.simInfoBanner) }
+    val showBanner = remember { mutableStateOf(AdsConstant.simInfoBanner) }
     ConstraintLayout(modifier = Modifier.fillMaxSize().background(backgroundColor)) {
         val (topBack, topTitle, columnSimInfo, banner) = createRefs()
         Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = null,
@@ -103,7 +103,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
             end.linkTo(parent.end)
             // The banner ref is only constrained when the banner box is composed, so the column
             // links to it only in that case. Otherwise the column stretches to the parent bottom.
-            if(shouldCalculateBannerAd.value){
+            if(showBanner.value){
                 bottom.linkTo(banner.top, 5.dp)
 
             }
@@ -154,7 +154,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
             }
         }
 
-        if (shouldCalculateBannerAd.value) {
+        if (showBanner.value) {
             Box(modifier = Modifier.constrainAs(banner) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
@@ -164,7 +164,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
                     // Clearing the flag recomposes the screen. The banner box is dropped and the
                     // column's bottom constraint switches to the parent.
                     override fun onAdFailedToLoad(p0: LoadAdError) {
-                        shouldCalculateBannerAd.value = false
+                        showBanner.value = false
                     }
                 })
             }
