@@ -123,7 +123,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
                 SimInfoCard(
                     model = viewModel.infoSim1.value!!,
                     heading = stringResource(R.string.sim_1_information),
-                    tc = textColor,
+                    textColor = textColor,
                     bg = backgroundColor,
                     cardColor = surfaceColor
                 )
@@ -147,7 +147,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
                 SimInfoCard(
                     model = viewModel.infoSim2.value!!,
                     heading = stringResource(R.string.sim_2_information),
-                    tc = textColor,
+                    textColor = textColor,
                     bg = backgroundColor,
                     cardColor = surfaceColor
                 )
@@ -176,7 +176,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
 
 //Card For Sim Info
 @Composable
-fun SimInfoCard(model: SimInfoModel,  heading: String, tc: Color, bg: Color, cardColor: Color){
+fun SimInfoCard(model: SimInfoModel,  heading: String, textColor: Color, bg: Color, cardColor: Color){
     // The card height is fixed. The 50dp header and 10dp spacer leave 142dp for the body, which
     // fills the rest through fillMaxHeight.
     Column(Modifier.fillMaxWidth().height(202.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -190,7 +190,7 @@ fun SimInfoCard(model: SimInfoModel,  heading: String, tc: Color, bg: Color, car
         {
             Image(painter = painterResource(R.drawable.sim_ic), contentDescription = null, modifier = Modifier.size(35.dp))
             Spacer(modifier = Modifier.width(width = 10.dp))
-            Text(text = heading, style = TextStyle(fontSize = 18.sp, color = tc, fontFamily = FontFamily(Font(R.font.lato_regular)), textAlign = TextAlign.Center))
+            Text(text = heading, style = TextStyle(fontSize = 18.sp, color = textColor, fontFamily = FontFamily(Font(R.font.lato_regular)), textAlign = TextAlign.Center))
         }
         Spacer(modifier = Modifier.size(10.dp))
       //Card Body
@@ -203,22 +203,22 @@ fun SimInfoCard(model: SimInfoModel,  heading: String, tc: Color, bg: Color, car
                 top.linkTo(parent.top, 8.dp)
                 start.linkTo(parent.start, 20.dp)
 
-            }, fontSize = 16.sp, color = tc, fontFamily = FontFamily(Font(R.font.roboto_regular)))
+            }, fontSize = 16.sp, color = textColor, fontFamily = FontFamily(Font(R.font.roboto_regular)))
             Text(text = stringResource(R.string.display_name) + model.displayName, modifier = Modifier.constrainAs(displayname){
                 top.linkTo(carrier.bottom, 9.dp)
                 start.linkTo(parent.start, 20.dp)
 
-            }, fontSize = 16.sp, color = tc, fontFamily = FontFamily(Font(R.font.roboto_regular)))
+            }, fontSize = 16.sp, color = textColor, fontFamily = FontFamily(Font(R.font.roboto_regular)))
             Text(text = stringResource(R.string.country_code) + model.countryIso, modifier = Modifier.constrainAs(countryIso){
                 top.linkTo(displayname.bottom, 9.dp)
                 start.linkTo(parent.start, 20.dp)
 
-            }, fontSize = 16.sp, color = tc, fontFamily = FontFamily(Font(R.font.roboto_regular)))
+            }, fontSize = 16.sp, color = textColor, fontFamily = FontFamily(Font(R.font.roboto_regular)))
             Text(text = stringResource(R.string.mnc) + model.mnc, modifier = Modifier.constrainAs(mnc){
                 top.linkTo(countryIso.bottom, 9.dp)
                 start.linkTo(parent.start, 20.dp)
 
-            }, fontSize = 16.sp, color = tc, fontFamily = FontFamily(Font(R.font.roboto_regular)))
+            }, fontSize = 16.sp, color = textColor, fontFamily = FontFamily(Font(R.font.roboto_regular)))
         }
     }
 
