@@ -163,7 +163,7 @@ fun SimInfoContentScreen(viewModel: SimInfoViewModel) {
                 BannerAds(modifier = Modifier, activity = context, bannerAdCallback = object : AdListener() {
                     // Clearing the flag recomposes the screen. The banner box is dropped and the
                     // column's bottom constraint switches to the parent.
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         showBanner.value = false
                     }
                 })

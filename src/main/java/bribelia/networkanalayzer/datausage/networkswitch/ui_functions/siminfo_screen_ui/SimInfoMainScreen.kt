@@ -77,7 +77,7 @@ fun NoReadPhoneStatePermissionScreen(
             color = if (activity.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor,
             fontSize = 16.sp)
 
-        androidx.compose.foundation.layout.Spacer(modifier = Modifier.size(10.dp))
+        Spacer(modifier = Modifier.size(10.dp))
 
         // Either branch also clears MyConstants.shouldShowAppOpenAd on every tap.
         Button(
