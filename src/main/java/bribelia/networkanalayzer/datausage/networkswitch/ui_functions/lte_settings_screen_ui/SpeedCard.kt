@@ -92,7 +92,7 @@ fun SpeedCard(
                 ),
                 elevation = CardDefaults.cardElevation(4.dp)
             ) {
-                speedCardIcon(
+                SpeedCardIcon(
                     icon = icon
                 )
             }

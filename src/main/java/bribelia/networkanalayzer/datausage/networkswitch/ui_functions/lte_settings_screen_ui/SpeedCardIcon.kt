@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
  * The icon inside SpeedCard's round badge.
  */
 @Composable
-fun speedCardIcon(icon: Int) {
+fun SpeedCardIcon(icon: Int) {
     Image(painter = painterResource(id = icon), contentDescription = null, modifier = Modifier.fillMaxSize().padding(10.dp))
 }
