@@ -209,7 +209,7 @@ fun LteSettingsMainScreen(viewModel: LteSettingViewModel) {
                     // This path applies to API 29 (Android 10) and below and opens the RadioInfo
                     // screen inside the Settings package. The API 30+ path uses the phone package
                     // instead.
-                    if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         try {
                             val intent = Intent()
                             val comp = ComponentName(
