@@ -22,10 +22,10 @@ fun StrengthText(modifier: Modifier, textColor: Color) {
     ConstraintLayout(
         modifier = modifier
     ){
-        val (txtDown, txtGood, txtExcellent) = createRefs()
+        val (txtLow, txtGood, txtExcellent) = createRefs()
         Text(stringResource(R.string.low),
             modifier = Modifier
-                .constrainAs(txtDown) {
+                .constrainAs(txtLow) {
                     start.linkTo(parent.start)
                     // Linking both top and bottom to the parent centres each label vertically in
                     // the row.
@@ -40,7 +40,7 @@ fun StrengthText(modifier: Modifier, textColor: Color) {
                 .constrainAs(txtGood) {
                     // Linked on both sides, this label is centred between the low label's end plus
                     // 10dp and the excellent label's start, so the margin shifts it 5dp right.
-                    start.linkTo(txtDown.end, margin = 10.dp)
+                    start.linkTo(txtLow.end, margin = 10.dp)
                     top.linkTo(parent.top)
                     end.linkTo(txtExcellent.start)
                     bottom.linkTo(parent.bottom)
