@@ -8,10 +8,10 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object BottomFullWidthConstraint : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs : ConstrainScope) {
+    override fun invoke(scope : ConstrainScope) {
 
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }

@@ -5,11 +5,11 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 object HeadingEndConstraint : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs : ConstrainScope) {
+    override fun invoke(scope : ConstrainScope) {
 
-        constrainAs.top.linkTo(constrainAs.parent.top)
+        scope.top.linkTo(scope.parent.top)
         // Mirrors HeadingStartConstraint: inset 35dp from the parent end, centred vertically.
-        constrainAs.end.linkTo(constrainAs.parent.end, 35.dp)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        scope.end.linkTo(scope.parent.end, 35.dp)
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }

@@ -12,11 +12,11 @@ class HeadingMiddleConstraint(
     private val text3: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs : ConstrainScope) {
+    override fun invoke(scope : ConstrainScope) {
 
-        constrainAs.start.linkTo(text1.end)
-        constrainAs.top.linkTo(constrainAs.parent.top)
-        constrainAs.end.linkTo(text3.start)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        scope.start.linkTo(text1.end)
+        scope.top.linkTo(scope.parent.top)
+        scope.end.linkTo(text3.start)
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }

@@ -5,12 +5,12 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 object HeadingStartConstraint : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs : ConstrainScope) {
+    override fun invoke(scope : ConstrainScope) {
 
         // The 35dp start inset matches HeadingEndConstraint's end inset. The top and bottom links
         // centre it vertically.
-        constrainAs.start.linkTo(constrainAs.parent.start, 35.dp)
-        constrainAs.top.linkTo(constrainAs.parent.top)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        scope.start.linkTo(scope.parent.start, 35.dp)
+        scope.top.linkTo(scope.parent.top)
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }
