@@ -4,16 +4,16 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class CardingTextConstraint(
-    private val text1:ConstrainedLayoutReference,
-    private val text3:ConstrainedLayoutReference
+    private val startText:ConstrainedLayoutReference,
+    private val endText:ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
-            // Sits between text1 and text3, so moving either reference shifts this text
+            // Sits between startText and endText, so moving either reference shifts this text
             // horizontally.
-            start.linkTo(text1.end)
+            start.linkTo(startText.end)
             top.linkTo(parent.top)
-            end.linkTo(text3.start)
+            end.linkTo(endText.start)
             bottom.linkTo(parent.bottom)
         }
     }

@@ -4,19 +4,19 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Placed between text1's end and text3's start, so it centres horizontally in that gap. Both
+ * Placed between startText's end and endText's start, so it centres horizontally in that gap. Both
  * references must belong to the same ConstraintLayout.
  */
 class HeadingMiddleConstraint(
-    private val text1: ConstrainedLayoutReference,
-    private val text3: ConstrainedLayoutReference
+    private val startText: ConstrainedLayoutReference,
+    private val endText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope : ConstrainScope) {
 
-        scope.start.linkTo(text1.end)
+        scope.start.linkTo(startText.end)
         scope.top.linkTo(scope.parent.top)
-        scope.end.linkTo(text3.start)
+        scope.end.linkTo(endText.start)
         scope.bottom.linkTo(scope.parent.bottom)
     }
 }
