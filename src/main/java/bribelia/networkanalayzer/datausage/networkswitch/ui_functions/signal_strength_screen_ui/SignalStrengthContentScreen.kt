@@ -140,7 +140,7 @@ fun SignalStrengthContentScreen(viewModel: SignalStrengthViewModel){
             colors = CardDefaults.cardColors(containerColor = cardColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
         ) {
-            firstCardContent(cardColor, textColor)
+            FirstCardContent(cardColor, textColor)
         }
 
         // Centred on the first meter's horizontal bounds rather than the parent, so both meters
@@ -182,7 +182,7 @@ fun SignalStrengthContentScreen(viewModel: SignalStrengthViewModel){
             colors = CardDefaults.cardColors(containerColor = cardColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
         ) {
-            secondCardContent(cardColor, textColor)
+            SecondCardContent(cardColor, textColor)
         }
 
         // nativeAd stays null until an ad is available; until then the nativeView ref gets no
@@ -199,13 +199,13 @@ fun arrowClick(context: SignalStrengthActivity) {
 }
 
 @Composable
-fun firstCardContent(cardColor: Color, textColor: Color) = cardLabel(R.string.slot_1_strength, cardColor, textColor)
+fun FirstCardContent(cardColor: Color, textColor: Color) = CardLabel(R.string.slot_1_strength, cardColor, textColor)
 
 @Composable
-fun secondCardContent(cardColor: Color, textColor: Color) = cardLabel(R.string.slot_2_strength, cardColor, textColor)
+fun SecondCardContent(cardColor: Color, textColor: Color) = CardLabel(R.string.slot_2_strength, cardColor, textColor)
 
 @Composable
-private fun cardLabel(label: Int, cardColor: Color, textColor: Color) {
+private fun CardLabel(label: Int, cardColor: Color, textColor: Color) {
     Text(
         text = stringResource(label),
         modifier = Modifier.background(cardColor).padding(horizontal = 24.dp, vertical = 12.dp),
