@@ -453,7 +453,7 @@ fun BoardingScreen2(textColor: Color) {
 }
 
 /** Skip and Continue both leave onboarding for How to use (choice 1). */
-private fun skipClick(activity: OnBoardingActivity) = BoardingMainScreen_1_6_1(activity).invoke()
+private fun skipClick(activity: OnBoardingActivity) = BoardingSkipAction(activity).invoke()
 
 private fun continueClick(stateScreen: MutableIntState, activity: OnBoardingActivity) =
-    BoardingMainScreen_1_9_1(stateScreen, activity).invoke()
+    BoardingNextAction(stateScreen, activity).invoke()

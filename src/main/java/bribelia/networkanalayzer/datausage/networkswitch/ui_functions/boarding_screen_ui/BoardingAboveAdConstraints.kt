@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.google.android.gms.ads.nativead.NativeAd
 
-internal class BoardingMainScreen_1_8(
+internal class BoardingAboveAdConstraints(
     private val nativeAd: NativeAd?,
     private val bottomAd: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class BoardingMainScreen_1_3_1(
+internal class BoardingContentConstraints(
     private val topIcon: ConstrainedLayoutReference,
     private val next: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {

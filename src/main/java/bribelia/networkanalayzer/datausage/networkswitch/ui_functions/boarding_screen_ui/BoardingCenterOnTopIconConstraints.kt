@@ -3,7 +3,7 @@ package bribelia.networkanalayzer.datausage.networkswitch.ui_functions.boarding_
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class BoardingMainScreen_1_2_1(
+internal class BoardingCenterOnTopIconConstraints(
     private val topIcon: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = scope.run {

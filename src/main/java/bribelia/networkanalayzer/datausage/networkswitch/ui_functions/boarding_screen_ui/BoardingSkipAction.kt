@@ -4,7 +4,7 @@ import android.content.Intent
 import bribelia.networkanalayzer.datausage.networkswitch.activities.HowToUseActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.OnBoardingActivity
 
-internal class BoardingMainScreen_1_6_1(
+internal class BoardingSkipAction(
     private val activity: OnBoardingActivity
 ) : () -> Unit {
     /**

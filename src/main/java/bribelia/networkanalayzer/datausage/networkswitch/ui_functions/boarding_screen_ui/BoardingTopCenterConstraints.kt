@@ -2,14 +2,12 @@ package bribelia.networkanalayzer.datausage.networkswitch.ui_functions.boarding_
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.Dimension
 
-internal object BoardingMainScreen_1_11: (ConstrainScope) -> Unit {
+internal object BoardingTopCenterConstraints: (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = scope.run {
+        // Linking start and end to parent centers it horizontally, 40dp below the top.
         start.linkTo(parent.start)
         end.linkTo(parent.end)
-        // Pinned 4dp above the parent's bottom and stretched to the full parent width.
-        bottom.linkTo(parent.bottom, margin = 4.dp)
-        width = Dimension.matchParent
+        top.linkTo(parent.top, margin = 40.dp)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import bribelia.networkanalayzer.datausage.networkswitch.activities.HowToUseActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.OnBoardingActivity
 
-internal class BoardingMainScreen_1_9_1(
+internal class BoardingNextAction(
     private val screenCounter: MutableIntState,
     private val activity: OnBoardingActivity
 ) : () -> Unit {
