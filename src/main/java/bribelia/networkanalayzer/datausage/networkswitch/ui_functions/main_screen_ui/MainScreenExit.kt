@@ -57,7 +57,7 @@ fun MainScreenExit(viewModel: MainViewModel) {
                 viewModel.sheetState.value = false
             },
             containerColor = bgColor,
-            dragHandle = lambda1
+            dragHandle = noDragHandle
         ) {
             Column(
                 modifier = Modifier
@@ -85,7 +85,7 @@ fun MainScreenExit(viewModel: MainViewModel) {
                         .height(50.dp)
                         .border(2.dp, skyColor, RoundedCornerShape(25.dp))
                         .background(bgColor),
-                    content = lambda2
+                    content = cancelButtonText
                 )
                 Spacer(Modifier.size(10.dp))
                 // This button clears the flag before finishAffinity, which finishes this activity
@@ -99,7 +99,7 @@ fun MainScreenExit(viewModel: MainViewModel) {
                         .fillMaxWidth()
                         .height(50.dp)
                         .background(bgColor, RoundedCornerShape(25.dp)),
-                    content = lambda3
+                    content = exitButtonText
                 )
                 Spacer(Modifier.size(10.dp))
 

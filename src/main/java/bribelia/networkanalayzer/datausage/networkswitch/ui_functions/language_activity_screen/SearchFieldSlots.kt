@@ -13,13 +13,13 @@ import bribelia.networkanalayzer.datausage.networkswitch.R
 /**
  * This is resolved on each composition, so the label follows the current locale.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val searchLanguagePlaceholder: @Composable () -> Unit = {
     Text(stringResource(R.string.search_language), fontSize = 16.sp, fontWeight = FontWeight.W400)
 }
 
 /**
  * A null content description makes accessibility services skip this icon as decorative.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val searchTrailingIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Search, contentDescription = null)
 }

@@ -19,14 +19,14 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.Sky
  * A zero-size drag handle fills the handle slot but draws nothing, so no grip shows.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-internal val lambda1: @Composable () -> Unit = {
+internal val noDragHandle: @Composable () -> Unit = {
     BottomSheetDefaults.DragHandle(modifier = Modifier.size(0.dp))
 }
 
 /**
  * The RowScope receiver means this can only run inside a Row scope, such as a button's content.
  */
-internal val lambda2: @Composable RowScope.() -> Unit = {
+internal val cancelButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.cancel),
         color = SkyColor,
@@ -38,7 +38,7 @@ internal val lambda2: @Composable RowScope.() -> Unit = {
 /**
  * Same styling as the cancel label, so change both together to keep them matching.
  */
-internal val lambda3: @Composable RowScope.() -> Unit = {
+internal val exitButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.exit),
             color = SkyColor,
