@@ -9,6 +9,6 @@ import com.google.android.gms.ads.LoadAdError
  */
 class BannerAdListener(private val showBanner: MutableState<Boolean>): AdListener()
 {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         showBanner.value =false        }
 }

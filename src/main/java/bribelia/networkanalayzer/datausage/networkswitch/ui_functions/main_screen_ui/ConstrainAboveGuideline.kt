@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.Dimension
  */
 internal class ConstrainAboveGuideline(private val guideline: ConstraintLayoutBaseScope.HorizontalAnchor):(ConstrainScope) -> Unit
 {
-    override fun invoke(p1: ConstrainScope) {
-       p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+       scope.apply {
            start.linkTo(parent.start)
            top.linkTo(parent.top)
            end.linkTo(parent.end)

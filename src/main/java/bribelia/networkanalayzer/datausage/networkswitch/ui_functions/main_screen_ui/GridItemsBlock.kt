@@ -13,12 +13,12 @@ internal class GridItemsBlock(
     private val textColor: Color,private val context: MainActivity
 ):(LazyGridScope) -> Unit
 {
-    override fun invoke(p1: LazyGridScope) {
+    override fun invoke(scope: LazyGridScope) {
         // Built once per block and shared by every cell.
         val itemContent = IndexedGridItemContent(list, cardColor, textColor, context)
         // With a null key, items are keyed by position. With a null span, each item takes one
         // cell.
-        p1.items(
+        scope.items(
             count = list.size,
             key = null ,
             span =null,

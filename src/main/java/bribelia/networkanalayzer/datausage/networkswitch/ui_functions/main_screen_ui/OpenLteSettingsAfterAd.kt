@@ -10,7 +10,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.MainActivity
 internal class OpenLteSettingsAfterAd(private val context: MainActivity):(Boolean) -> Unit
 {
     // The Boolean is never read, so the screen opens whatever value the ad passes.
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isShown: Boolean) {
         context.startActivity(Intent(context, LteSettingsActivity::class.java))
     }
 }

@@ -13,7 +13,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.SpeedTestAct
 internal class OpenToolAfterAd(private val index: Int, private val context: MainActivity):(Boolean) -> Unit
 {
     // The Boolean is never read, so the tool opens whatever the ad result.
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isShown: Boolean) {
         // An index outside 0..3 starts no activity.
         when (index) {
             0 -> context.startActivity(Intent(context, SpeedTestActivity::class.java))

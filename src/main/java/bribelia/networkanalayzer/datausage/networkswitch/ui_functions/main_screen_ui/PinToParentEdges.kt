@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object PinToParentEdges: (ConstrainScope) -> Unit
 {
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             bottom.linkTo(parent.bottom)

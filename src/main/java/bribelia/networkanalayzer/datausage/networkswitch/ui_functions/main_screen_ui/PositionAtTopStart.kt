@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 internal object PositionAtTopStart:(ConstrainScope) -> Unit
 {
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Fixed offsets: 20dp from the start edge and 40dp from the top.
             start.linkTo(parent.start, margin = 20.dp)
             top.linkTo(parent.top, margin = 40.dp)

@@ -191,7 +191,7 @@ fun SettingContentScreen(itemClicked: (position: Int) -> Unit) {
                     object : AdListener() {
                         // Clearing the flag recomposes without the banner Box, so the list's
                         // bottom moves to the parent edge instead of leaving an empty gap.
-                        override fun onAdFailedToLoad(p0: LoadAdError) {
+                        override fun onAdFailedToLoad(adError: LoadAdError) {
                             showBanner.value = false
                         }
                     }
