@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the element right after ic1 and centres it vertically on ic1 through its top and bottom.
  */
-internal class MainScreenIcon1Constraints(private val ic1: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class MainScreenAfterIconCenteredConstraints(private val ic1: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) {
             scope.start.linkTo(ic1.end)
             scope.top.linkTo(ic1.top)

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class MainScreenIcon2Constraints(private val ic2: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class MainScreenAfterIconBottomConstraints(private val ic2: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) {
             // Only the bottom is linked, so the element lines up with ic2's bottom edge, 2dp after
             // it.
