@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Centered horizontally and placed 25dp below the parent top; its size follows the content.
  */
-internal object TopEndConstraints : (ConstrainScope) -> Unit {
+internal object TopCenterConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
             start.linkTo(parent.start)
