@@ -46,22 +46,22 @@ fun FeedbackMainScreen() {
     val activity = LocalContext.current as FeedbackActivity
     // The dark-mode flag picks two opposite colors: one for the background and card fill, the
     // other for the text and card shadow. The text stays readable in both themes.
-    val shadowColor =
+    val bgColor =
         if (activity.sharedPreferences.isDarkModeEnabled()) blackLightColor else Color.White
-    val btnTxtColor =
+    val textColor =
         if (activity.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor
 
 
     // This state survives recomposition but not activity recreation, so a rotation clears the
     // typed feedback.
-    var inputText = remember {
+    val inputText = remember {
         mutableStateOf("")
     }
 
 
     val modifier = Modifier
         .fillMaxSize()
-        .background(shadowColor)
+        .background(bgColor)
 
 
     Column(
@@ -85,9 +85,9 @@ fun FeedbackMainScreen() {
                 .fillMaxWidth()
                 .fillMaxHeight(0.4f)
                 .padding(horizontal = 15.dp)
-                .shadow(5.dp, ambientColor = btnTxtColor, spotColor = btnTxtColor),
+                .shadow(5.dp, ambientColor = textColor, spotColor = textColor),
             shape = RoundedCornerShape(8.dp),
-            colors = CardDefaults.cardColors(shadowColor)
+            colors = CardDefaults.cardColors(bgColor)
         ) {
 
             TextField(
@@ -95,14 +95,14 @@ fun FeedbackMainScreen() {
                 onValueChange = { inputText.value = it },
                 modifier = Modifier.fillMaxSize(),
                 textStyle = TextStyle(
-                    color = btnTxtColor,
+                    color = textColor,
                     fontSize = 16.sp,
                     fontFamily = FontFamily(Font(R.font.roboto_regular))
                 ),
                 placeholder = {
                     Text(
                         text = stringResource(R.string.write_your_feedback),
-                        color = btnTxtColor,
+                        color = textColor,
                         fontSize = 16.sp,
                         fontFamily = FontFamily(Font(R.font.roboto_regular))
                     )
