@@ -70,7 +70,7 @@ fun SettingContentScreen(itemClicked: (position: Int) -> Unit) {
     // The banner starts visible only when AdsConstant.settingsBanner is true; a failed load sets
     // it to false, which removes the banner slot and re-anchors the list.
     val showBanner = remember { mutableStateOf(AdsConstant.settingsBanner) }
-    val showAdView = rememberNativeAdState(
+    val nativeAd = rememberNativeAdState(
         activity,
         AdsConstant.settingsNative,
         0L
@@ -119,7 +119,7 @@ fun SettingContentScreen(itemClicked: (position: Int) -> Unit) {
 
         // With no native ad, nothing is constrained to adView and the list uses the title as its
         // top anchor.
-        showAdView?.let {
+        nativeAd?.let {
             NativeAdMedium(
                 modifier = Modifier
                     .constrainAs(ref = adView) {
@@ -142,14 +142,14 @@ fun SettingContentScreen(itemClicked: (position: Int) -> Unit) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // The list sits below the native ad when one is loaded, otherwise below the title
-                    if (showAdView == null) {
+                    if (nativeAd == null) {
                         top.linkTo(title.bottom, margin = 25.dp)
                     } else {
                         top.linkTo(adView.bottom, margin = 15.dp)
                     }
                     // The banner ref is only constrained when the banner is composed, so the list
                     // links to it only under the same condition.
-                    if (showBanner.value == true) {
+                    if (showBanner.value) {
                         bottom.linkTo(banner.top, margin = 5.dp)
                     } else {
                         bottom.linkTo(parent.bottom)
@@ -174,7 +174,7 @@ fun SettingContentScreen(itemClicked: (position: Int) -> Unit) {
                 }
             }
         }
-        if (showBanner.value == true) {
+        if (showBanner.value) {
             Box(
                 modifier = Modifier.constrainAs(
                     banner
