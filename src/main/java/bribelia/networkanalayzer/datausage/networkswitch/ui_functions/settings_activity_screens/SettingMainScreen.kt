@@ -24,18 +24,15 @@ import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SettingsView
 
 @Composable
 fun SettingMainScreen(viewModel: SettingsViewModel) {
-    // Variables
     val context = LocalContext.current as SettingsActivity
     // Read from preferences on each composition rather than observed, so a dark-mode change shows
     // only after recomposition.
-    var backgroundColor =
+    val backgroundColor =
         if (context.sharedPreferences.isDarkModeEnabled()) blackLightColor else Color.White
-    // Modifiers
     val rootModifier = Modifier
         .fillMaxSize()
         .background(backgroundColor)
 
-    // Layout
     ConstraintLayout(modifier = rootModifier) {
         val (item) = createRefs()
 
