@@ -45,7 +45,7 @@ fun RatingDialog(
     val context = LocalContext.current as SettingsActivity
     val bgColour =
         if (context.sharedPreferences.isDarkModeEnabled()) blackLightColor else Color.White
-    val texColour =
+    val textColour =
         if (context.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor
 
     // The dialog stays composed only while this flag is true, so every close path must reset it to
@@ -76,14 +76,14 @@ fun RatingDialog(
                 Text(
                     text = stringResource(R.string.rate_app),
                     fontFamily = FontFamily(Font(R.font.roboto_medium)),
-                    color = texColour,
+                    color = textColour,
                     fontSize = 22.sp,
                 )
                 Spacer(modifier = Modifier.size(10.dp))
                 Text(
                     text = stringResource(R.string.please_rate_your_experience),
                     fontFamily = FontFamily(Font(R.font.roboto_regular)),
-                    color = texColour,
+                    color = textColour,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
                 )
@@ -99,7 +99,7 @@ fun RatingDialog(
                     viewModel.selectedStars.intValue = it
                 }
                 Spacer(modifier = Modifier.size(35.dp))
-                RatingDialogButtons(textColor = texColour,
+                RatingDialogButtons(textColor = textColour,
                     {
                         // Hide the dialog first so it closes whether the store opens or the toast
                         // shows.
