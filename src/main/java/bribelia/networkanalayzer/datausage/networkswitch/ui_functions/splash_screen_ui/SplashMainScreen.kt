@@ -46,7 +46,7 @@ fun SplashMainScreen() {
     // setting changes.
     val backgroundColor = if (context.sharedPreferences.isDarkModeEnabled()) blackLightColor else whiteBgColor
     // Filled only by the counter below, reaching 1.0 after 200 × 100 ms = 20 s.
-    var progress = remember { mutableStateOf(0F) }
+    val progress = remember { mutableStateOf(0F) }
     val scope = rememberCoroutineScope()
     val isLoadingFirstTime = remember { mutableStateOf(true) }
 
