@@ -267,7 +267,7 @@ fun MainScreen(
 
 
         }
-        if (showBanner.value && showBanner.value) {
+        if (showBanner.value) {
             // The banner spans the full width at the bottom. While it is shown, the column ends at
             // its top.
             Box(modifier = Modifier.constrainAs(bannerAd) {
