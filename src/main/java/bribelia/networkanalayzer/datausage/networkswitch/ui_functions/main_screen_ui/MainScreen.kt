@@ -89,7 +89,7 @@ fun MainScreen(
             .background(bgColor)
     ) {
         // Create references for IDs
-        val (lte, fourIcon, ltIcon, column, darkModeIcon, settingIcon, gradientBox, bannerAd) = createRefs()
+        val (lte, fourIcon, gIcon, column, darkModeIcon, settingIcon, gradientBox, bannerAd) = createRefs()
         // The guideline sits at 35% of the layout height; on an 800dp tall screen that is 280dp
         // from the top.
         val guideline = createGuidelineFromTop(0.35f)
@@ -126,7 +126,7 @@ fun MainScreen(
             tint = Color.White,
             modifier = Modifier
                 .size(36.dp)
-                .constrainAs(ltIcon) {
+                .constrainAs(gIcon) {
                     // Tops are aligned rather than centres, so the 36dp G icon extends 4dp lower
                     // than the 32dp 4G icon.
                     top.linkTo(fourIcon.top)
@@ -138,8 +138,8 @@ fun MainScreen(
         Text(
             text = stringResource(R.string.lte_setting),
             modifier = Modifier.constrainAs(lte) {
-                top.linkTo(ltIcon.top)
-                start.linkTo(ltIcon.end, margin = 8.dp)
+                top.linkTo(gIcon.top)
+                start.linkTo(gIcon.end, margin = 8.dp)
             },
             fontFamily = FontFamily(
                 Font(R.font.lato_medium)
