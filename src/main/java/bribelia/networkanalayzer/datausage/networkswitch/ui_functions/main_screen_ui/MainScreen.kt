@@ -281,7 +281,7 @@ fun MainScreen(
     }
 }
 
-// Every open goes through the timed interstitial first; the leftovers hold the bodies.
+// Click handlers, with bodies in the action classes; every screen opens after the timed interstitial.
 private fun onSettingsClick(activity: MainActivity) = MainScreenShowAdAction(activity)
 private fun onThemeClick(activity: MainActivity) = MainScreenToggleDarkModeAction(activity)
 private fun onLteSettingsClick(activity: MainActivity) = ShowAdForLteSettings(activity)
