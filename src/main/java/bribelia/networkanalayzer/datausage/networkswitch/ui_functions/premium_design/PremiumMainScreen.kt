@@ -45,16 +45,16 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
     // The cast throws ClassCastException under any other host, including a preview that supplies a
     // plain Context.
     val context = LocalContext.current as PremiumActivity
-    // The dark-mode flag is read once per composition. customPrimary is the page background,
-    // customPrimary2 the text colour and customPrimary3 the inner price panel colour.
-    val customPrimary = if(context.sharedPreferences.isDarkModeEnabled()) blackLightColor else whiteBgColor
-    val customPrimary2 = if(context.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor
-    val customPrimary3 = if(context.sharedPreferences.isDarkModeEnabled()) greyCardColor else Color.White
+    // The dark-mode flag is read once per composition. bgColor is the page background, textColor
+    // the text colour and panelColor the inner price panel colour.
+    val bgColor = if(context.sharedPreferences.isDarkModeEnabled()) blackLightColor else whiteBgColor
+    val textColor = if(context.sharedPreferences.isDarkModeEnabled()) Color.White else blackLightColor
+    val panelColor = if(context.sharedPreferences.isDarkModeEnabled()) greyCardColor else Color.White
 
     ConstraintLayout (
         Modifier
             .fillMaxSize()
-            .background(customPrimary)) {
+            .background(bgColor)) {
 
         // Every ref created here is constrained exactly once below. Adding a ref without a
         // constrainAs leaves it unused.
@@ -92,7 +92,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 end.linkTo(parent.end)
                 start.linkTo(parent.start)
             },
-            color = customPrimary2,
+            color = textColor,
             fontSize = 22.sp,
             fontFamily = FontFamily(Font(R.font.poppins_bold))
         )
@@ -129,7 +129,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 }) {
             Text(
                 text = stringResource(id = R.string.enjoy_these_benefits_when_you_upgrade_to_premium_plan),
-                color = customPrimary2,
+                color = textColor,
                 fontSize = 16.sp,
                 fontFamily = FontFamily(Font(R.font.lato_regular))
             )
@@ -153,7 +153,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 Spacer(modifier = Modifier.size(15.dp))
                 Text(
                     text = stringResource(id = R.string.test_speed_without_limits),
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -176,7 +176,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 Spacer(modifier = Modifier.size(15.dp))
                 Text(
                     text = stringResource(id = R.string.detect_unlimited_data_usage),
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -199,7 +199,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 Spacer(modifier = Modifier.size(15.dp))
                 Text(
                     text = stringResource(id = R.string.remove_ads_s),
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -211,7 +211,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
             modifier = Modifier.constrainAs(subsTxt){
                 top.linkTo(allFeatures.bottom, margin = 16.dp)
             },
-            color = customPrimary2,
+            color = textColor,
             fontSize = 15.sp,
             fontFamily = FontFamily(Font(R.font.lato_regular))
         )
@@ -247,7 +247,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 Modifier
                     .fillMaxWidth(0.99f)
                     .height(100.dp)
-                    .background(color = customPrimary3, shape = RoundedCornerShape(10.dp))
+                    .background(color = panelColor, shape = RoundedCornerShape(10.dp))
             ) {
                 val (mainPrice, monthText, offerText, freeTrailText) = createRefs()
                 // Falls back to "$ 00.00" when productsDetails() returns null. A trailing space is
@@ -261,7 +261,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                         // sits 4dp from the panel top.
                         top.linkTo(parent.top, margin = 30.dp)
                     },
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 15.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -272,7 +272,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                         end.linkTo(mainPrice.end)
                         start.linkTo(mainPrice.start)
                     },
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -297,7 +297,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                         end.linkTo(mainPrice.end)
                         start.linkTo(mainPrice.start)
                     },
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -335,7 +335,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 Modifier
                     .fillMaxWidth(0.99f)
                     .height(100.dp)
-                    .background(color = customPrimary3, shape = RoundedCornerShape(10.dp))
+                    .background(color = panelColor, shape = RoundedCornerShape(10.dp))
             ) {
                 // Same layout as the monthly panel without the best-value label. The monthText ref
                 // here holds the per-year text.
@@ -347,7 +347,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top, margin = 30.dp)
                     },
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 15.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -358,7 +358,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                         end.linkTo(mainPrice.end)
                         start.linkTo(mainPrice.start)
                     },
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -370,7 +370,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                         end.linkTo(mainPrice.end)
                         start.linkTo(mainPrice.start)
                     },
-                    color = customPrimary2,
+                    color = textColor,
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular))
                 )
@@ -404,7 +404,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                 start.linkTo(parent.start, margin = 12.dp)
                 end.linkTo(parent.end, margin = 12.dp)
             },
-            color = customPrimary2,
+            color = textColor,
             fontSize = 11.sp,
         )
     }
