@@ -36,7 +36,7 @@ fun FeedbackToolbar(
 
     // Only works when hosted by FeedbackActivity, which supplies the preferences; any other
     // context makes this cast throw ClassCastException.
-    val activity = (LocalContext.current as FeedbackActivity)
+    val activity = LocalContext.current as FeedbackActivity
 
 
     // Background and text colours swap on the same flag, so the title and icon always contrast

@@ -77,7 +77,7 @@ fun PremiumMainScreen(viewModel: PremiumViewModel,onClick: () -> Unit) {
                     }
                     .size(28.dp)
                     .clickable {
-                        (context)
+                        context
                             .onBackPressedDispatcher
                             .onBackPressed()
                     })

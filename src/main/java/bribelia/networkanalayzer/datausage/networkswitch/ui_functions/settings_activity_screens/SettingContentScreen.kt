@@ -61,7 +61,7 @@ fun SettingContentScreen(itemClicked: (position: Int) -> Unit) {
 
     // This cast throws if the screen is hosted by any activity other than SettingsActivity,
     // because its shared preferences and finish() are needed below.
-    val activity =(context as SettingsActivity)
+    val activity = context as SettingsActivity
     val darkMode = activity.sharedPreferences.isDarkModeEnabled()
 
     val bgColor = if (darkMode) blackLightColor else Color.White
