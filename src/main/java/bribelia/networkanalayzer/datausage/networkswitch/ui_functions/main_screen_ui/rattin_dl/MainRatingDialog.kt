@@ -159,7 +159,7 @@ fun RatingDialogButtons(
     // constraint layout
     ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         // creating refs
-        val (textRef, rowRef) = createRefs()
+        val (cancelBtn, doneBtn) = createRefs()
 
 
         // done button
@@ -168,13 +168,13 @@ fun RatingDialogButtons(
             modifier = Modifier
                 .height(45.dp)
                 .width(110.dp)
-                .constrainAs(rowRef) {
+                .constrainAs(doneBtn) {
                     // Linking top and bottom to the parent centres the button vertically. Because
                     // both pieces are 45dp tall, they line up.
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
-                    start.linkTo(textRef.end)
+                    start.linkTo(cancelBtn.end)
                 },
             contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
             shape = RoundedCornerShape(25.dp),
@@ -193,14 +193,14 @@ fun RatingDialogButtons(
         // cancel button
         Box(
             modifier = Modifier
-                .constrainAs(textRef) {
+                .constrainAs(cancelBtn) {
                     // Cancel's end is linked to Done's start, and Done's start to Cancel's end.
                     // Together they form a horizontal chain that spreads the 90dp and 110dp pieces
                     // across the row. Dropping either cross-link breaks the chain.
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
-                    end.linkTo(rowRef.start)
+                    end.linkTo(doneBtn.start)
                 }
                 .height(45.dp)
                 .width(90.dp)
