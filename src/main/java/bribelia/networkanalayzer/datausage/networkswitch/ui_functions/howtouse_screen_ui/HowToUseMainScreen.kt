@@ -63,7 +63,7 @@ fun HowToUseMainScreen(choice: Int) {
 
     val bgColor = if (current.sharedPreferences.isDarkModeEnabled()) blackLightColor else White
 
-    val dotColor = if (current.sharedPreferences.isDarkModeEnabled()) White else blackLightColor
+    val textColor = if (current.sharedPreferences.isDarkModeEnabled()) White else blackLightColor
 
     // Page index, kept between 0 and 3. It is held with remember rather than rememberSaveable, so
     // recreating the activity (for example on rotation) returns to page 0.
@@ -125,7 +125,7 @@ fun HowToUseMainScreen(choice: Int) {
             style = TextStyle(
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W700,
-                color = dotColor
+                color = textColor
             ),
             modifier = Modifier.constrainAs(title) {
                 // The title has no vertical constraint, so it sits at the top of the parent. The
@@ -174,10 +174,10 @@ fun HowToUseMainScreen(choice: Int) {
         }) {
             // The else branch covers page 3 and any larger value.
             when (dotsCounter.intValue) {
-                0 -> HowToUseScreen1(dotColor, bgColor)
-                1 -> HowToUseScreen2(dotColor, bgColor)
-                2 -> HowToUseScreen3(dotColor, bgColor)
-                else -> HowToUseScreen4(dotColor, bgColor)
+                0 -> HowToUseScreen1(textColor, bgColor)
+                1 -> HowToUseScreen2(textColor, bgColor)
+                2 -> HowToUseScreen3(textColor, bgColor)
+                else -> HowToUseScreen4(textColor, bgColor)
             }
         }
 
