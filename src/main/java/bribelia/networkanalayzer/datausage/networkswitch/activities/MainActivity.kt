@@ -121,7 +121,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun backPressed() {
-        ExitInterstitialAd.loadAndShowSpeedTestInterstitialAd(
+        ExitInterstitialAd.loadAndShowExitInterstitialAd(
             this,
             AdsConstant.exitInterstitial
         ) {

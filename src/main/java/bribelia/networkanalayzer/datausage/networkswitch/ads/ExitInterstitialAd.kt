@@ -69,7 +69,7 @@ object ExitInterstitialAd {
      * when shouldShow is false, when loading or showing fails, or when no ad has loaded within 12
      * seconds.
      */
-    fun loadAndShowSpeedTestInterstitialAd(
+    fun loadAndShowExitInterstitialAd(
         context: Activity,
         shouldShow: Boolean,
         adDismiss: (Boolean) -> Unit,

@@ -128,7 +128,7 @@ class AdsTest {
         val heard = mutableListOf<Boolean>()
         ExitInterstitialAd.interstitialAd = null
         InterstitialAd.failNextLoadAfterMillis = 13_000
-        ExitInterstitialAd.loadAndShowSpeedTestInterstitialAd(activity, true) { heard += it }
+        ExitInterstitialAd.loadAndShowExitInterstitialAd(activity, true) { heard += it }
         idle(14_000)
         assertEquals(listOf(false), heard)
 
