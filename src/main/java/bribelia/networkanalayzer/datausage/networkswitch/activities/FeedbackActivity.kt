@@ -11,7 +11,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
 
         firebaseEvents.setEvent("FeedbackActivity_Created")
 
-        setContent(content = `ComposableSingletons$FeedbackActivityKt`.lambda_3)
+        setContent(content = FeedbackActivitySingletons.themedScreen)
 
     }
 

@@ -12,22 +12,22 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.boarding_s
  */
 internal object OnBoardingActivitySingletons {
 
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val screen: @Composable () -> Unit = {
         BoardingMainScreen()
     }
 
     /**
      * Applies no theme itself; the background comes from the theme the caller provides.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val screenOnSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = lambda_1
+            content = screen
         )
     }
 }
 
 /** The onboarding screen on the theme's background. */
 @Composable
-fun OnBoardingMainUi() = OnBoardingActivitySingletons.lambda_2()
+fun OnBoardingMainUi() = OnBoardingActivitySingletons.screenOnSurface()

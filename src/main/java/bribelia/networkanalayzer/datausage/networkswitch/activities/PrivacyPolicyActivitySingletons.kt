@@ -14,26 +14,26 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.privacy_ac
 // Named apart from the ComposableSingletons$PrivacyPolicyActivityKt class the Compose compiler generates.
 internal object PrivacyPolicyActivitySingletons {
 
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val screen: @Composable () -> Unit = {
         PrivacyMainScreen()
     }
 
     /**
-     * The background color comes from whichever theme encloses the call, here the one lambda_3
+     * The background color comes from whichever theme encloses the call, here the one themedScreen
      * applies.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val screenOnSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = lambda_1
+            content = screen
         )
     }
 
     // Theme flags are left at their defaults
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val themedScreen: @Composable () -> Unit = {
         InternetSpeedTestTheme(
-            content = lambda_2
+            content = screenOnSurface
         )
     }
 }
@@ -42,4 +42,4 @@ internal object PrivacyPolicyActivitySingletons {
  * The privacy screen inside the app theme and a background surface.
  */
 @Composable
-fun MyPrivacyPolicyScreen() = PrivacyPolicyActivitySingletons.lambda_3()
+fun MyPrivacyPolicyScreen() = PrivacyPolicyActivitySingletons.themedScreen()

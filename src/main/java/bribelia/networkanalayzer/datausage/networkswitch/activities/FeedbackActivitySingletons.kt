@@ -11,28 +11,28 @@ import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.feedback_a
 /**
  * Each lambda is created once here, so every composition reuses the same instance.
  */
-internal object `ComposableSingletons$FeedbackActivityKt` {
+internal object FeedbackActivitySingletons {
 
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val screen: @Composable () -> Unit = {
         FeedbackMainScreen()
     }
 
     /**
      * The background color comes from whichever theme encloses the call, here the one applied by
-     * lambda_3.
+     * themedScreen.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val screenOnSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = lambda_1
+            content = screen
         )
     }
 
     // Theme flags are left at their defaults
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val themedScreen: @Composable () -> Unit = {
         InternetSpeedTestTheme(
-            content = lambda_2
+            content = screenOnSurface
         )
     }
 }
