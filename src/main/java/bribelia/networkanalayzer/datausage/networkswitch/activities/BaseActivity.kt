@@ -35,7 +35,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         try {
             if (window != null){
                 window.decorView.layoutDirection =
-                    if (getCheckLanguage(sharedPreferences.getAppLangName())
+                    if (isRtlLanguage(sharedPreferences.getAppLangName())
                     ) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
             }
         }catch (ex:Exception){}
@@ -47,8 +47,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     /**
      * Matches whole names case-sensitively; null or any other value gives left-to-right.
      */
-    private fun getCheckLanguage(position : String?): Boolean {
-        position?.let {language->
+    private fun isRtlLanguage(languageName : String?): Boolean {
+        languageName?.let {language->
             when(language) {
                 "Hebrew", "Pashto", "Urdu", "Persian",  "Arabic",  "Sindhi" -> {
                     return true
