@@ -31,7 +31,7 @@ import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.MainViewMode
 class MainActivity : Hilt_MainActivity() {
     private lateinit var billingClient: BillingClient
     private val viewModel by viewModels<MainViewModel>()
-    private var shouldDialogShownToady = false
+    private var showRatingDialogOnResume = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity() {
                         // The date is saved before the flag is set, so today counts as used even
                         // if the activity is not resumed afterwards.
                         sharedPreferences.setTodayDate(currentDate)
-                        shouldDialogShownToady = true
+                        showRatingDialogOnResume = true
                     }
                 }
             }
@@ -133,9 +133,9 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         // The flag is set a minute after creation, so the dialog opens on the first resume after
         // that minute. Clearing it keeps later resumes from reopening it.
-        if (shouldDialogShownToady) {
+        if (showRatingDialogOnResume) {
             viewModel.rattingDialogState.value = true
-            shouldDialogShownToady = false
+            showRatingDialogOnResume = false
         }
     }
 }
