@@ -24,7 +24,6 @@ import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.Int
 import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
 import bribelia.networkanalayzer.datausage.networkswitch.constants.MyConstants
 import bribelia.networkanalayzer.datausage.networkswitch.room_db.HistoryModel
-import bribelia.networkanalayzer.datausage.networkswitch.speedtest.models.STServer
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.models.TestingStatus
 import bribelia.networkanalayzer.datausage.networkswitch.speedtest.network.ApiStatus
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.sppedtest_screen_ui.SpeedTestMainScreen
@@ -56,8 +55,6 @@ class SpeedTestActivity : Hilt_SpeedTestActivity() {
             }
         }
 
-        viewModel.serverType
-
         lifecycleScope.launch {
             // Collection stops when the activity drops below STARTED and begins again when it
             // returns, so state can be seen again after a restart.
@@ -67,16 +64,15 @@ class SpeedTestActivity : Hilt_SpeedTestActivity() {
                         is ApiStatus.Loading -> viewModel.buttonStatus.value = 1
                         is ApiStatus.Error -> viewModel.buttonStatus.value = 0
                         is ApiStatus.Success -> {
-                            viewModel.timeOut
                             viewModel.buttonStatus.value = 2
-                            val servers = it.list as MutableList<STServer>
+                            val servers = it.list
                             viewModel.mServers = servers
                             // The first server in the list becomes the selection. An empty list
                             // leaves the current selection unchanged.
                             if (servers.isNotEmpty()) {
                                 val server = servers.first()
                                 withContext(Dispatchers.Main) {
-                                    viewModel.mSTServerSelected.value = (server)
+                                    viewModel.mSTServerSelected.value = server
                                 }
                             }
                         }
