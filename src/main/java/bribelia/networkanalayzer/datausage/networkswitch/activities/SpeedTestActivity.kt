@@ -200,14 +200,14 @@ class SpeedTestActivity : Hilt_SpeedTestActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.mSpeed.collect { mNewTestSpeed ->
+                viewModel.mSpeed.collect { speed ->
                     val currentStatus = viewModel.mTestingStatus.value
                     if (currentStatus is TestingStatus.Testing && currentStatus.testing) {
                         // The gauge only follows mSpeed during an active test. The pause limits
                         // updates to about five per second, and values that arrive during the
                         // pause can be skipped.
                         delay(200)
-                        viewModel.testSpeed.value = mNewTestSpeed.toFloat()
+                        viewModel.testSpeed.value = speed.toFloat()
                     }
                 }
             }
@@ -229,8 +229,8 @@ class SpeedTestActivity : Hilt_SpeedTestActivity() {
                 viewModel.mProvider = it
 
                 // A provider without a name leaves the previously shown server name unchanged.
-                it.providername?.let { it1 ->
-                    viewModel.serverName.value = it1
+                it.providername?.let { name ->
+                    viewModel.serverName.value = name
                 }
                 viewModel.serverIp.value = MyConstants.getIPAddress(this)
             }

@@ -68,11 +68,11 @@ object MyTimedInterstitialAd {
     fun show(context: Activity, adDismiss: (Boolean) -> Unit) {
         try {
             if (interstitialAd != null) {
-                val mProgressDialog = ProgressDialog(context, R.style.CustomProgressDialog)
-                mProgressDialog.setMessage("Loading Ad")
-                mProgressDialog.show()
+                val progressDialog = ProgressDialog(context, R.style.CustomProgressDialog)
+                progressDialog.setMessage("Loading Ad")
+                progressDialog.show()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    mProgressDialog.dismiss()
+                    progressDialog.dismiss()
                     interstitialAd?.show(context)
                 }, 500L)
 
