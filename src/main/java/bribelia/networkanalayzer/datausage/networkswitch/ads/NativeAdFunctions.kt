@@ -49,14 +49,14 @@ fun NativeAdLarge(
             else ContextCompat.getColor(context, R.color.adsBgColor)
 
             // HeadLine
-            val headLine: Int = if (darkMode) ContextCompat.getColor(context, R.color.white)
+            val textColor: Int = if (darkMode) ContextCompat.getColor(context, R.color.white)
             else ContextCompat.getColor(context, R.color.black)
             adLayout.setBackgroundColor(background)
             // Headline and body share one colour: white in dark mode, black otherwise.
-            adHeadline.setTextColor(headLine)
+            adHeadline.setTextColor(textColor)
 
             // Body
-            adBody.setTextColor(headLine)
+            adBody.setTextColor(textColor)
 
             // The ad can be null on a later recomposition; then only the theme colours are applied
             // and the views keep their layout content.
@@ -134,13 +134,13 @@ fun NativeAdMedium(
             else ContextCompat.getColor(context, R.color.adsBgColor)
 
             // HeadLine
-            val headLine: Int = if (darkMode) ContextCompat.getColor(context, R.color.white)
+            val textColor: Int = if (darkMode) ContextCompat.getColor(context, R.color.white)
             else ContextCompat.getColor(context, R.color.black)
             adLayout.setBackgroundColor(background)
-            adHeadline.setTextColor(headLine)
+            adHeadline.setTextColor(textColor)
 
             // Body
-            adBody.setTextColor(headLine)
+            adBody.setTextColor(textColor)
 
             if (ad != null) {
                 ad.icon?.let {
@@ -191,13 +191,13 @@ fun NativeAdBanner(
             else ContextCompat.getColor(context, R.color.adsBgColor)
 
             // HeadLine
-            val headLine: Int = if (darkMode) ContextCompat.getColor(context, R.color.white)
+            val textColor: Int = if (darkMode) ContextCompat.getColor(context, R.color.white)
             else ContextCompat.getColor(context, R.color.black)
             adLayout.setBackgroundColor(background)
-            adHeadline.setTextColor(headLine)
+            adHeadline.setTextColor(textColor)
 
             // Body
-            adBody.setTextColor(headLine)
+            adBody.setTextColor(textColor)
 
             if (ad != null) {
                 ad.icon?.let {
