@@ -133,7 +133,7 @@ class SplashActivity :
         val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
         // A fetch within 20 seconds of the last successful one is served from the cached values.
         val configSettings =
-            remoteConfigSettings { minimumFetchIntervalInSeconds = 20 }.toBuilder().build()
+            remoteConfigSettings { minimumFetchIntervalInSeconds = 20 }
         remoteConfig.setConfigSettingsAsync(configSettings)
         // The listener is bound to this activity, so the Tasks API drops it once the activity
         // stops and no routing runs afterwards.
