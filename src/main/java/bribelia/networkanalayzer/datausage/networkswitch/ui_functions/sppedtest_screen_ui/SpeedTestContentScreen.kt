@@ -64,7 +64,6 @@ import bribelia.networkanalayzer.datausage.networkswitch.constants.AdsConstant
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.lte_settings_screen_ui.SpeedCard
 import bribelia.networkanalayzer.datausage.networkswitch.ui_functions.meter.SpeedMeter
 import bribelia.networkanalayzer.datausage.networkswitch.viewmodels.SpeedTestViewModel
-import kotlin.collections.listOf
 
 @SuppressLint("SuspiciousIndentation")
 @Composable

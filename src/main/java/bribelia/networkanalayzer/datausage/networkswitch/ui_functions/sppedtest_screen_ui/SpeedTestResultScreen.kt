@@ -299,8 +299,8 @@ fun SpeedTestResultScreen(viewModel: SpeedTestViewModel) {
             NativeAdBanner(
                 modifier = Modifier
                     .constrainAs(nativeAdLayout) {
-                        start.linkTo(parent.start);
-                        end.linkTo(parent.end);
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
                     }
                     .fillMaxWidth()
