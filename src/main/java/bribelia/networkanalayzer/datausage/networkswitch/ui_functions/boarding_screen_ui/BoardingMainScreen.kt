@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.google.android.gms.ads.nativead.NativeAd
-import kotlin.collections.listOf
 import bribelia.networkanalayzer.datausage.networkswitch.R
 import bribelia.networkanalayzer.datausage.networkswitch.activities.OnBoardingActivity
 import bribelia.networkanalayzer.datausage.networkswitch.activities.ui.theme.blackLightColor
