@@ -16,9 +16,6 @@ class SettingsHelper @Inject constructor(context: Application) {
         get() = prefs.getString("server_list_url", null) ?: "http://localhost:8765/servers"
         set(value) = prefs.edit().putString("server_list_url", value).apply()
 
-    val serverType: String
-        get() = prefs.getString("server_type", null) ?: "http"
-
     val timeOut: Int
         get() = prefs.getInt("time_out", 10_000)
 

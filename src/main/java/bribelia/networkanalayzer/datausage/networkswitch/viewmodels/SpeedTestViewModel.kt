@@ -42,7 +42,6 @@ class SpeedTestViewModel @Inject constructor(
     private val dao: HistoryDao
 ) : ViewModel() {
 
-    val serverType get() = mSettings.serverType
     val timeOut get() = mSettings.timeOut
 
     val mListSTServer = MutableStateFlow<ApiStatus>(ApiStatus.Loading)
